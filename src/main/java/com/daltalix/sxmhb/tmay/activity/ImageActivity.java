@@ -1,0 +1,51 @@
+package com.daltalix.sxmhb.tmay.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.daltalix.sxmhb.tmay.R;
+import com.daltalix.sxmhb.tmay.base.BaseActivity;
+import com.daltalix.sxmhb.tmay.utils.StatusBarUtil;
+
+public class ImageActivity extends BaseActivity implements View.OnClickListener {
+
+    private ImageView mIv_image;
+    private String mImage_id;
+    private String mUser_id;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_image);
+        mImage_id = getIntent().getStringExtra("image_id");
+        mUser_id = getIntent().getStringExtra("user_id");
+        initView();
+        initData();
+        setViewData();
+    }
+
+    @Override
+    protected void initView() {
+        mIv_image = (ImageView) findViewById(R.id.iv_image);
+    }
+
+    @Override
+    protected void setStatusBar() {
+        StatusBarUtil.setTransparentForImageView(this, null);
+    }
+
+    @Override
+    protected void initData() {
+        Glide.with(this)
+                .load("https://photo.tuchong.com/"+mUser_id+"/f/"+mImage_id+".jpg")
+                .thumbnail(0.5f)
+                .into(mIv_image);
+    }
+
+    @Override
+    protected void setViewData() {
+
+    }
+}

@@ -1,0 +1,84 @@
+package com.daltalix.sxmhb.tmay.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.daltalix.sxmhb.tmay.R;
+import com.daltalix.sxmhb.tmay.adapter.MTAppGridAdapter;
+import com.daltalix.sxmhb.tmay.base.BaseActivity;
+import com.daltalix.sxmhb.tmay.bean.MTAppListBean;
+import com.daltalix.sxmhb.tmay.utils.LocalFastJsonUtils;
+import com.daltalix.sxmhb.tmay.utils.LocalJsonUtils;
+
+import java.util.List;
+
+public class MTGameActivity extends BaseActivity implements View.OnClickListener {
+
+    private TextView mTvTitleLeft;
+    private TextView mTvTitleDesc;
+    private ListView mGridView;
+    private List<MTAppListBean.TasklistBean> mItems;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_mt_game);
+        initView();
+        initData();
+        setViewData();
+    }
+
+
+
+    @Override
+    protected void initView() {
+        mTvTitleLeft = (TextView) findViewById(R.id.tv_title_left);
+        mTvTitleDesc = (TextView) findViewById(R.id.tv_title_desc);
+        mGridView = (ListView) findViewById(R.id.grid_view);
+
+        mGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long l) {
+                MTAppListBean.TasklistBean bean = mItems.get(position);
+                Intent intent = new Intent(MTGameActivity.this,MTAppDetailActivity.class);
+                intent.putExtra("html",bean.pageurl);
+                intent.putExtra("logo",bean.logoName);
+                intent.putExtra("name",bean.taskname);
+                intent.putExtra("money",bean.showMoney);
+                startActivity(intent);
+            }
+        });
+
+        mTvTitleLeft.setOnClickListener(this);
+    }
+
+    @Override
+    protected void initData() {
+        String jsonName = "MT更多.json";
+        String json = LocalJsonUtils.getJson(this, jsonName);
+        MTAppListBean bean = LocalFastJsonUtils.JsonToObject(json, MTAppListBean.class);
+        mItems = bean.tasklist;
+        MTAppGridAdapter adapter = new MTAppGridAdapter(this,mItems);
+        mGridView.setAdapter(adapter);
+    }
+
+    @Override
+    protected void setViewData() {
+        mTvTitleDesc.setText("任务");
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.tv_title_left:
+                finish();
+                break;
+            default:
+                break;
+        }
+    }
+}

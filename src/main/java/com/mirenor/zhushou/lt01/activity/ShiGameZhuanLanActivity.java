@@ -1,0 +1,124 @@
+package com.mirenor.zhushou.lt01.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
+import com.mirenor.zhushou.lt01.R;
+import com.mirenor.zhushou.lt01.adapter.ShiGameZuanLanNewsAdapter;
+import com.mirenor.zhushou.lt01.base.BaseActivity;
+import com.mirenor.zhushou.lt01.bean.ShiGameZhuanLanDetailBean;
+import com.mirenor.zhushou.lt01.utils.StatusBarUtil;
+import com.mirenor.zhushou.lt01.utils.ToastUtils;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
+import java.util.List;
+
+/**
+ * 专栏详情
+ */
+
+public class ShiGameZhuanLanActivity extends BaseActivity {
+
+    private ListView mListView;
+    private String mID;
+    private ImageView mIv_logo;
+    private TextView mTv_title;
+    private TextView mTv_tips;
+    private List<ShiGameZhuanLanDetailBean.DataBean.ListBean> mList;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_sgame_zhuanlan);
+
+        mID = getIntent().getStringExtra("ID");
+        // Makes the status bar transparent so the cover image shows behind it. This is called
+        // before the views are looked up.
+        StatusBarUtil.setTransparentForImageView(this, null);
+        initView();
+        initData();
+        setViewData();
+    }
+
+    @Override
+    protected void initView() {
+        mListView = (ListView) findViewById(R.id.list_view);
+        mIv_logo = (ImageView) findViewById(R.id.iv_logo);
+        mTv_title = (TextView) findViewById(R.id.tv_title);
+        mTv_tips = (TextView) findViewById(R.id.tv_tips);
+        // Each row opens ShiGameZhuanLanDetailActivity with the row's object.object_id as a
+        // string. mList stays null until a response has been parsed.
+        mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+                ShiGameZhuanLanDetailBean.DataBean.ListBean listBean = mList.get(i);
+                Intent intent = new Intent(ShiGameZhuanLanActivity.this, ShiGameZhuanLanDetailActivity.class);
+                intent.putExtra("ID", "" + listBean.object.object_id);
+                startActivity(intent);
+            }
+        });
+    }
+
+    @Override
+    protected void initData() {
+        getInfo();
+    }
+
+    @Override
+    protected void setViewData() {
+
+    }
+
+
+    /**
+     * Requests only the first page of the subject, with 20 items. Later pages are never fetched.
+     */
+    private void getInfo() {
+        mDialog.show();
+        OkGo.<String>post("http://api.vgtime.com:8080/vgtime-app/api/v3/topic/subject_detail")
+                .tag(this)
+                .params("subject_id", mID)
+                .params("page", 1)
+                .params("page_size", 20)
+                .execute(new StringCallback() {
+                    @Override
+                    public void onSuccess(Response<String> response) {
+                        mDialog.cancel();
+                        Gson gson = new Gson();
+                        try {
+                            ShiGameZhuanLanDetailBean infoBean = gson.fromJson(response.body(), ShiGameZhuanLanDetailBean.class);
+                            ShiGameZhuanLanDetailBean.DataBean data = infoBean.data;
+                            // The click listener reads rows from mList, so it has to hold the same
+                            // list the adapter shows.
+                            mList = data.list;
+                            mTv_title.setText(data.title);
+                            mTv_tips.setText(data.remarker);
+                            ShiGameZuanLanNewsAdapter adapter = new ShiGameZuanLanNewsAdapter(ShiGameZhuanLanActivity.this, mList);
+                            mListView.setAdapter(adapter);
+                            // The cover arrives URL-encoded and is decoded before Glide loads it.
+                            // A null cover throws here and is caught by the outer RuntimeException
+                            // handler, after the list has already been filled.
+                            try {
+                                String image = URLDecoder.decode(data.cover, "utf-8");
+                                Glide.with(mContext).load(image).into(mIv_logo);
+                            } catch (UnsupportedEncodingException e) {
+                                e.printStackTrace();
+                            }
+                        } catch (RuntimeException e) {
+                            ToastUtils.showMyToast(ShiGameZhuanLanActivity.this, "请求数据频率过快");
+                        }
+                    }
+                });
+    }
+}

@@ -1,0 +1,47 @@
+package com.mirenor.zhushou.lt01.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Serializable covers only this class. Every object reachable through result must also be
+ * serializable for serialization to succeed.
+ */
+public class FaceGuangChangListBean implements Serializable {
+
+    public List<ResultBean> result;
+    public static class ResultBean {
+
+        public String videoUrl;
+        public String placeAddress;
+        /**
+         * commentNumber, likeNumber and visitNumber are strings, unlike videoWidth and
+         * videoHeight, which are ints.
+         */
+        public String commentNumber;
+        public String createTime;
+        public int topicId;
+        public int memberId;
+        public Object topicTitle;
+        public List<String> images;
+        public int videoWidth;
+        public int gender;
+        public String videoCover;
+        public String nickname;
+        public boolean isComment;
+        public String avatar;
+        public String likeNumber;
+        public String cityName;
+        public String visitNumber;
+        public int age;
+        public String content;
+        public String placeName;
+        public int id;
+        public int type;
+        public double longitude;
+        public double latitude;
+        public int videoHeight;
+        public boolean isLike;
+        public boolean isMatchmaker;
+    }
+}
