@@ -22,6 +22,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.BindException;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.URLDecoder;
@@ -52,13 +53,21 @@ public class ContentServer {
         String empty;
     }
 
-    /** Starts the server on the port of -Dhttp.proxyPort once; later calls do nothing. */
+    /**
+     * Starts the server on the port of -Dhttp.proxyPort once; later calls do nothing. When that
+     * port is taken (another run on this machine), it takes a free one and points the proxy there.
+     */
     public static synchronized void start() throws IOException {
         if (server != null) {
             return;
         }
         final List<Route> routes = readRoutes();
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", Integer.getInteger("http.proxyPort", 18080)), 0);
+        try {
+            server = HttpServer.create(new InetSocketAddress("127.0.0.1", Integer.getInteger("http.proxyPort", 18080)), 0);
+        } catch (BindException e) {
+            server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
+        }
         server.createContext("/", exchange -> {
             try {
                 answer(exchange, routes);
