@@ -28,7 +28,7 @@ public class SingleActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_luzhu);
+        setContentView(R.layout.activity_single);
 
         initView();
         initData();

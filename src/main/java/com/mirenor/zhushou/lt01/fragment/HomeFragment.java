@@ -77,15 +77,16 @@ public class HomeFragment extends BaseFragment {
         mLl_home_8.setOnClickListener(this);
         mIv_lhc.setOnClickListener(this);
         mTab = (TabLayout) findView(R.id.tab);
-        // Both tab cases are empty, so switching tabs changes nothing yet; the list always shows
-        // the data loaded in initData.
+        // Tab 0 shows the 大小 history (type 1) and tab 1 the 单双 history (type 2).
         mTab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 switch (tab.getPosition()) {
                     case 0:
+                        setViewInfo(1);
                         break;
                     case 1:
+                        setViewInfo(2);
                         break;
                 }
             }
