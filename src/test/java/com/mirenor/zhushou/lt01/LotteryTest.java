@@ -3,6 +3,7 @@ package com.mirenor.zhushou.lt01;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -11,6 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -169,8 +171,7 @@ public class LotteryTest {
 
     @Test
     public void aBeadRoadRowShowsEachRunAsAColumnOfItsSide() {
-        Intent intent = new Intent(Intent.ACTION_VIEW).putExtra("type", 1)
-                .setClass(RuntimeEnvironment.getApplication(), LuZhuActivity.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LuZhuActivity.class).putExtra("type", 1);
         View screen = start(LuZhuActivity.class, intent).getWindow().getDecorView();
         View first = row(screen, 0);
         assertEquals("第1球 - 大小", text(first, R.id.tv_name));
@@ -227,7 +228,7 @@ public class LotteryTest {
         MyWebActivity2 web = start(MyWebActivity2.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyWebActivity2.class).putExtra("url", url));
         WebView view = web.findViewById(R.id.web);
-        android.webkit.WebViewClient client = shadowOf(view).getWebViewClient();
+        WebViewClient client = shadowOf(view).getWebViewClient();
 
         assertFalse(client.shouldOverrideUrlLoading(view, "https://vipc.cn/i/article/2"));
         assertTrue(client.shouldOverrideUrlLoading(view, "https://vipc.cn/talk/1"));
@@ -237,7 +238,7 @@ public class LotteryTest {
         ShadowAlertDialog dialog = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
         assertEquals("分享", dialog.getTitle().toString());
         assertEquals("分享网址:" + url, dialog.getMessage().toString());
-        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         ClipboardManager clipboard = (ClipboardManager) web.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(url, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
