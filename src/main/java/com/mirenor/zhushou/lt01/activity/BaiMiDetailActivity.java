@@ -1,4 +1,4 @@
-package com.daltalix.sxmhb.tmay.activity;
+package com.mirenor.zhushou.lt01.activity;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -9,13 +9,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.daltalix.sxmhb.tmay.R;
-import com.daltalix.sxmhb.tmay.base.BaseActivity;
-import com.daltalix.sxmhb.tmay.bean.BaiMiContentBean;
-import com.daltalix.sxmhb.tmay.utils.AndroidShare;
-import com.daltalix.sxmhb.tmay.utils.LocalFastJsonUtils;
-import com.daltalix.sxmhb.tmay.view.CircleImageView;
-import com.daltalix.sxmhb.tmay.view.RxDialogShare;
+import com.mirenor.zhushou.lt01.R;
+import com.mirenor.zhushou.lt01.base.BaseActivity;
+import com.mirenor.zhushou.lt01.bean.BaiMiContentBean;
+import com.mirenor.zhushou.lt01.utils.AndroidShare;
+import com.mirenor.zhushou.lt01.utils.LocalFastJsonUtils;
+import com.mirenor.zhushou.lt01.view.CircleImageView;
+import com.mirenor.zhushou.lt01.view.RxDialogShare;
 
 /**
  * Detail screen for one entry; the caller passes head, name, title and a JSON string in "content"
