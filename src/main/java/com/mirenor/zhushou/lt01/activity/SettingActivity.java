@@ -14,7 +14,7 @@ import com.mirenor.zhushou.lt01.utils.ToastUtils;
 import com.mirenor.zhushou.lt01.view.RxDialogSureCancel;
 
 /**
- * Settings screen: a display-only switch row, a row that only shows a toast, a login/logout row,
+ * Settings screen: a tap-toggled switch row, a row that only shows a toast, a login/logout row,
  * and a back button in the title bar.
  */
 public class SettingActivity extends BaseActivity implements View.OnClickListener {
@@ -79,8 +79,8 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.rl_1:
-                // The open flag is never changed in this class, so a tap only re-applies the same
-                // checked state.
+                // Each tap flips the open flag and sets the switch to match it.
+                open = !open;
                 if (open) {
                     mSwitch1.setChecked(true);
                 } else {
