@@ -33,8 +33,4 @@ public class Drawer {
     public void closeDrawer() {
         mLayer.setVisibility(View.GONE);
     }
-
-    public boolean isDrawerOpen() {
-        return mLayer.getVisibility() == View.VISIBLE;
-    }
 }

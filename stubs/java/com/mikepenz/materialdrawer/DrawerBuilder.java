@@ -2,7 +2,7 @@
  * Stand-in for MaterialDrawer's DrawerBuilder (com.mikepenz.materialdrawer), which no registry
  * serves with the platform classes the app uses. build() lays a side panel over the activity's
  * content: header, one row (icon and name) per item, footer. The toolbar's navigation button
- * opens and closes it; a tap on the shade beside it closes it; a tap on an item calls the
+ * opens it; a tap on the shade beside it closes it; a tap on an item calls the
  * listener with that item and then closes the panel unless the listener returns true.
  */
 package com.mikepenz.materialdrawer;
@@ -146,13 +146,7 @@ public class DrawerBuilder {
             if (mToggleAnimated) {
                 mToolbar.setNavigationIcon(new MenuIcon((int) (24 * dp)));
             }
-            mToolbar.setNavigationOnClickListener(v -> {
-                if (drawer.isDrawerOpen()) {
-                    drawer.closeDrawer();
-                } else {
-                    drawer.openDrawer();
-                }
-            });
+            mToolbar.setNavigationOnClickListener(v -> drawer.openDrawer());
         }
         return drawer;
     }
