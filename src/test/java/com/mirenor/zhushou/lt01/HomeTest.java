@@ -47,14 +47,14 @@ public class HomeTest {
     }
 
     /** The views on screen (a hidden panel's are not) that show this text. */
-    private static ArrayList<View> onScreen(HomeActivity activity, String text) {
+    static ArrayList<View> onScreen(HomeActivity activity, String text) {
         ArrayList<View> found = new ArrayList<>();
         activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         return found;
     }
 
     /** Opens the drawer with the toolbar's navigation button. */
-    private static void openDrawer(HomeActivity activity) {
+    static void openDrawer(HomeActivity activity) {
         ViewGroup toolbar = activity.findViewById(R.id.toolbar);
         for (int i = 0; i < toolbar.getChildCount(); i++) {
             if (toolbar.getChildAt(i) instanceof ImageButton) {

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.mirenor.zhushou.lt01.activity.EditTextActivity;
 import com.mirenor.zhushou.lt01.activity.FeedBackActivity;
+import com.mirenor.zhushou.lt01.activity.HomeActivity;
 import com.mirenor.zhushou.lt01.activity.StringActivity;
 import com.mirenor.zhushou.lt01.utils.RxSPTool;
 
@@ -40,6 +41,11 @@ public class StandaloneTest {
         activity.findViewById(R.id.tv_save).performClick();
         assertTrue(activity.isFinishing());
         assertEquals("小锦鲤", RxSPTool.getString(RuntimeEnvironment.getApplication(), "name"));
+
+        RxSPTool.putBoolean(RuntimeEnvironment.getApplication(), "isLogin", true);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeTest.openDrawer(home);
+        assertEquals(1, HomeTest.onScreen(home, "小锦鲤").size());
     }
 
     @Test
