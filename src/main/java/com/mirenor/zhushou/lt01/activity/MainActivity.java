@@ -14,6 +14,10 @@ import com.mirenor.zhushou.lt01.R;
 import com.mirenor.zhushou.lt01.base.BaseActivity;
 import com.mirenor.zhushou.lt01.fragment.AllFragment;
 import com.mirenor.zhushou.lt01.fragment.FourthFragment;
+import com.mirenor.zhushou.lt01.fragment.Fragment1;
+import com.mirenor.zhushou.lt01.fragment.Fragment2;
+import com.mirenor.zhushou.lt01.fragment.Fragment3;
+import com.mirenor.zhushou.lt01.fragment.Fragment4;
 import com.mirenor.zhushou.lt01.fragment.HomeFragment;
 import com.mirenor.zhushou.lt01.fragment.PersonalFragment;
 import com.mirenor.zhushou.lt01.fragment.SecondFragment;
@@ -57,6 +61,10 @@ public class MainActivity extends BaseActivity {
         addTab(new ThirdFragment(), "资讯");
         addTab(new FourthFragment(), "号码遗漏");
         addTab(new PersonalFragment(), "规则");
+        addTab(new Fragment1(), "推荐");
+        addTab(new Fragment2(), "精选");
+        addTab(new Fragment3(), "热门");
+        addTab(new Fragment4(), "更多");
     }
 
     @Override
