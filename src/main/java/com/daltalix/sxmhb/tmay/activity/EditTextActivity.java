@@ -7,9 +7,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.daltalix.sxmhb.tmay.R;
-import com.daltalix.sxmhb.tmay.base.BaseActivity;
-import com.daltalix.sxmhb.tmay.utils.RxSPTool;
-import com.daltalix.sxmhb.tmay.utils.ToastUtils;
+import com.mirenor.zhushou.lt01.base.BaseActivity;
+import com.mirenor.zhushou.lt01.utils.RxSPTool;
+import com.mirenor.zhushou.lt01.utils.ToastUtils;
 
 /**
  * Screen for changing the nickname, which is stored in preferences under "name".

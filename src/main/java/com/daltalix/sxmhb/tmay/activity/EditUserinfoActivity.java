@@ -14,12 +14,12 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.daltalix.sxmhb.tmay.R;
-import com.daltalix.sxmhb.tmay.base.BaseActivity;
-import com.daltalix.sxmhb.tmay.utils.RxSPTool;
-import com.daltalix.sxmhb.tmay.utils.XPermission;
-import com.daltalix.sxmhb.tmay.view.CircleImageView;
-import com.daltalix.sxmhb.tmay.view.RxDialogChooseImage;
-import com.daltalix.sxmhb.tmay.view.RxPhotoTool;
+import com.mirenor.zhushou.lt01.base.BaseActivity;
+import com.mirenor.zhushou.lt01.utils.RxSPTool;
+import com.mirenor.zhushou.lt01.utils.XPermission;
+import com.mirenor.zhushou.lt01.view.CircleImageView;
+import com.mirenor.zhushou.lt01.view.RxDialogChooseImage;
+import com.mirenor.zhushou.lt01.view.RxPhotoTool;
 import com.yalantis.ucrop.UCrop;
 
 import java.io.File;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.daltalix.sxmhb.tmay.R;
-import com.daltalix.sxmhb.tmay.base.BaseActivity;
+import com.mirenor.zhushou.lt01.base.BaseActivity;
 
 /**
  * Placeholder screen whose "type" extra ("1" to "6") picks both the title and the empty-state

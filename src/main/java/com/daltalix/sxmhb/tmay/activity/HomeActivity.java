@@ -17,16 +17,18 @@ import com.mikepenz.materialdrawer.model.PrimaryDrawerItem;
 import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
 import com.daltalix.sxmhb.tmay.R;
 import com.daltalix.sxmhb.tmay.adapter.BaiMiRedBagAdapter;
-import com.daltalix.sxmhb.tmay.base.BaseActivity;
-import com.daltalix.sxmhb.tmay.bean.BaiMiRedBagListBean;
-import com.daltalix.sxmhb.tmay.utils.AndroidShare;
-import com.daltalix.sxmhb.tmay.utils.LocalJsonUtils;
-import com.daltalix.sxmhb.tmay.utils.RxSPTool;
-import com.daltalix.sxmhb.tmay.utils.ToastUtils;
-import com.daltalix.sxmhb.tmay.view.CircleImageView;
-import com.daltalix.sxmhb.tmay.view.RxDialogShare;
+import com.mirenor.zhushou.lt01.base.BaseActivity;
+import com.mirenor.zhushou.lt01.bean.BaiMiRedBagListBean;
+import com.mirenor.zhushou.lt01.utils.AndroidShare;
+import com.mirenor.zhushou.lt01.utils.LocalJsonUtils;
+import com.mirenor.zhushou.lt01.utils.RxSPTool;
+import com.mirenor.zhushou.lt01.utils.ToastUtils;
+import com.mirenor.zhushou.lt01.view.CircleImageView;
+import com.mirenor.zhushou.lt01.view.RxDialogShare;
 
 import java.util.List;
+import com.mirenor.zhushou.lt01.activity.BaiMiApplyActivity;
+import com.mirenor.zhushou.lt01.activity.BaiMiDetailActivity;
 
 public class HomeActivity extends BaseActivity {
 

@@ -6,8 +6,8 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.daltalix.sxmhb.tmay.R;
-import com.daltalix.sxmhb.tmay.base.BaseActivity;
-import com.daltalix.sxmhb.tmay.utils.StatusBarUtil;
+import com.mirenor.zhushou.lt01.base.BaseActivity;
+import com.mirenor.zhushou.lt01.utils.StatusBarUtil;
 
 public class ImageActivity2 extends BaseActivity implements View.OnClickListener {
 

@@ -6,10 +6,10 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.daltalix.sxmhb.tmay.R;
-import com.daltalix.sxmhb.tmay.adapter.LhcDetailAdapter;
-import com.daltalix.sxmhb.tmay.base.BaseActivity;
-import com.daltalix.sxmhb.tmay.bean.LhcListBean;
-import com.daltalix.sxmhb.tmay.utils.LocalJsonUtils;
+import com.mirenor.zhushou.lt01.adapter.LhcDetailAdapter;
+import com.mirenor.zhushou.lt01.base.BaseActivity;
+import com.mirenor.zhushou.lt01.bean.LhcListBean;
+import com.mirenor.zhushou.lt01.utils.LocalJsonUtils;
 
 import java.util.List;
 

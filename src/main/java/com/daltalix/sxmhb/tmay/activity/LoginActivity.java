@@ -10,10 +10,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.daltalix.sxmhb.tmay.R;
-import com.daltalix.sxmhb.tmay.base.BaseActivity;
-import com.daltalix.sxmhb.tmay.utils.RxSPTool;
-import com.daltalix.sxmhb.tmay.utils.StatusBarUtil;
-import com.daltalix.sxmhb.tmay.utils.ToastUtils;
+import com.mirenor.zhushou.lt01.base.BaseActivity;
+import com.mirenor.zhushou.lt01.utils.RxSPTool;
+import com.mirenor.zhushou.lt01.utils.StatusBarUtil;
+import com.mirenor.zhushou.lt01.utils.ToastUtils;
+import com.mirenor.zhushou.lt01.activity.RegisterActivity;
 
 public class LoginActivity extends BaseActivity {
 

@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import com.daltalix.sxmhb.tmay.R;
 import com.daltalix.sxmhb.tmay.adapter.LuZhuAdapter;
-import com.daltalix.sxmhb.tmay.base.BaseActivity;
-import com.daltalix.sxmhb.tmay.bean.LuZhuBean;
-import com.daltalix.sxmhb.tmay.utils.LocalJsonUtils;
+import com.mirenor.zhushou.lt01.base.BaseActivity;
+import com.mirenor.zhushou.lt01.bean.LuZhuBean;
+import com.mirenor.zhushou.lt01.utils.LocalJsonUtils;
 
 import java.util.List;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.daltalix.sxmhb.tmay.R;
-import com.daltalix.sxmhb.tmay.base.BaseActivity;
+import com.mirenor.zhushou.lt01.base.BaseActivity;
 
 public class MTAppDetailActivity extends BaseActivity implements View.OnClickListener {
 

@@ -8,11 +8,11 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.daltalix.sxmhb.tmay.R;
-import com.daltalix.sxmhb.tmay.adapter.MTAppGridAdapter;
-import com.daltalix.sxmhb.tmay.base.BaseActivity;
-import com.daltalix.sxmhb.tmay.bean.MTAppListBean;
-import com.daltalix.sxmhb.tmay.utils.LocalFastJsonUtils;
-import com.daltalix.sxmhb.tmay.utils.LocalJsonUtils;
+import com.mirenor.zhushou.lt01.adapter.MTAppGridAdapter;
+import com.mirenor.zhushou.lt01.base.BaseActivity;
+import com.mirenor.zhushou.lt01.bean.MTAppListBean;
+import com.mirenor.zhushou.lt01.utils.LocalFastJsonUtils;
+import com.mirenor.zhushou.lt01.utils.LocalJsonUtils;
 
 import java.util.List;
 

@@ -19,11 +19,11 @@ import com.lzy.okgo.model.Progress;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
 import com.daltalix.sxmhb.tmay.R;
-import com.daltalix.sxmhb.tmay.base.BaseActivity;
-import com.daltalix.sxmhb.tmay.bean.MTGameDetailBean;
-import com.daltalix.sxmhb.tmay.utils.LocalFastJsonUtils;
-import com.daltalix.sxmhb.tmay.utils.LocalJsonUtils;
-import com.daltalix.sxmhb.tmay.utils.XPermission;
+import com.mirenor.zhushou.lt01.base.BaseActivity;
+import com.mirenor.zhushou.lt01.bean.MTGameDetailBean;
+import com.mirenor.zhushou.lt01.utils.LocalFastJsonUtils;
+import com.mirenor.zhushou.lt01.utils.LocalJsonUtils;
+import com.mirenor.zhushou.lt01.utils.XPermission;
 
 import java.io.File;
 

@@ -6,12 +6,12 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.daltalix.sxmhb.tmay.R;
-import com.daltalix.sxmhb.tmay.adapter.MTZhouMoneyListAdapter;
-import com.daltalix.sxmhb.tmay.adapter.MTZhouMoneyListAdapter2;
-import com.daltalix.sxmhb.tmay.base.BaseActivity;
-import com.daltalix.sxmhb.tmay.bean.MTTotalBean;
-import com.daltalix.sxmhb.tmay.bean.MTZhouBean;
-import com.daltalix.sxmhb.tmay.utils.LocalJsonUtils;
+import com.mirenor.zhushou.lt01.adapter.MTZhouMoneyListAdapter;
+import com.mirenor.zhushou.lt01.adapter.MTZhouMoneyListAdapter2;
+import com.mirenor.zhushou.lt01.base.BaseActivity;
+import com.mirenor.zhushou.lt01.bean.MTTotalBean;
+import com.mirenor.zhushou.lt01.bean.MTZhouBean;
+import com.mirenor.zhushou.lt01.utils.LocalJsonUtils;
 
 import java.util.List;
 

@@ -26,7 +26,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.daltalix.sxmhb.tmay.R;
-import com.daltalix.sxmhb.tmay.base.BaseActivity;
+import com.mirenor.zhushou.lt01.base.BaseActivity;
 
 /**
  * WebView page for the "url" extra. It blocks or reroutes some links by URL content, hides parts

@@ -8,10 +8,10 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import com.daltalix.sxmhb.tmay.R;
-import com.daltalix.sxmhb.tmay.base.BaseActivity;
-import com.daltalix.sxmhb.tmay.utils.RxSPTool;
-import com.daltalix.sxmhb.tmay.utils.ToastUtils;
-import com.daltalix.sxmhb.tmay.view.RxDialogSureCancel;
+import com.mirenor.zhushou.lt01.base.BaseActivity;
+import com.mirenor.zhushou.lt01.utils.RxSPTool;
+import com.mirenor.zhushou.lt01.utils.ToastUtils;
+import com.mirenor.zhushou.lt01.view.RxDialogSureCancel;
 
 /**
  * describe：   设置界面

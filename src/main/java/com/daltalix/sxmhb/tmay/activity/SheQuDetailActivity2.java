@@ -17,12 +17,12 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.daltalix.sxmhb.tmay.R;
-import com.daltalix.sxmhb.tmay.adapter.SheQuCommentAdapter;
-import com.daltalix.sxmhb.tmay.base.BaseActivity;
-import com.daltalix.sxmhb.tmay.bean.SheQuDetailBean;
-import com.daltalix.sxmhb.tmay.utils.RxSPTool;
-import com.daltalix.sxmhb.tmay.utils.ToastUtils;
-import com.daltalix.sxmhb.tmay.view.CircleImageView;
+import com.mirenor.zhushou.lt01.adapter.SheQuCommentAdapter;
+import com.mirenor.zhushou.lt01.base.BaseActivity;
+import com.mirenor.zhushou.lt01.bean.SheQuDetailBean;
+import com.mirenor.zhushou.lt01.utils.RxSPTool;
+import com.mirenor.zhushou.lt01.utils.ToastUtils;
+import com.mirenor.zhushou.lt01.view.CircleImageView;
 
 import java.util.List;
 

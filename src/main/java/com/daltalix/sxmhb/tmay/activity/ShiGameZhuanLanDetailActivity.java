@@ -15,11 +15,11 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.daltalix.sxmhb.tmay.R;
-import com.daltalix.sxmhb.tmay.adapter.ShiGamePinglunAdapter2;
-import com.daltalix.sxmhb.tmay.base.BaseActivity;
-import com.daltalix.sxmhb.tmay.bean.ShiGameZhuanLanDetailBean2;
-import com.daltalix.sxmhb.tmay.utils.MImageGetter2;
-import com.daltalix.sxmhb.tmay.utils.ToastUtils;
+import com.mirenor.zhushou.lt01.adapter.ShiGamePinglunAdapter2;
+import com.mirenor.zhushou.lt01.base.BaseActivity;
+import com.mirenor.zhushou.lt01.bean.ShiGameZhuanLanDetailBean2;
+import com.mirenor.zhushou.lt01.utils.MImageGetter2;
+import com.mirenor.zhushou.lt01.utils.ToastUtils;
 
 import java.util.List;
 

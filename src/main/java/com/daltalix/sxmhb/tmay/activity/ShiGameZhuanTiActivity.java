@@ -14,11 +14,11 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.daltalix.sxmhb.tmay.R;
-import com.daltalix.sxmhb.tmay.adapter.ShiGameZhuanTiDetailAdapter;
-import com.daltalix.sxmhb.tmay.base.BaseActivity;
-import com.daltalix.sxmhb.tmay.bean.ShiGameZhuanTiDetailBean;
-import com.daltalix.sxmhb.tmay.utils.StatusBarUtil;
-import com.daltalix.sxmhb.tmay.utils.ToastUtils;
+import com.mirenor.zhushou.lt01.adapter.ShiGameZhuanTiDetailAdapter;
+import com.mirenor.zhushou.lt01.base.BaseActivity;
+import com.mirenor.zhushou.lt01.bean.ShiGameZhuanTiDetailBean;
+import com.mirenor.zhushou.lt01.utils.StatusBarUtil;
+import com.mirenor.zhushou.lt01.utils.ToastUtils;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;

@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.daltalix.sxmhb.tmay.R;
-import com.daltalix.sxmhb.tmay.base.BaseActivity;
-import com.daltalix.sxmhb.tmay.utils.StatusBarUtil;
-import com.daltalix.sxmhb.tmay.view.CircleImageView;
+import com.mirenor.zhushou.lt01.base.BaseActivity;
+import com.mirenor.zhushou.lt01.utils.StatusBarUtil;
+import com.mirenor.zhushou.lt01.view.CircleImageView;
 
 public class ShopDetailActivity extends BaseActivity implements
         View.OnClickListener {

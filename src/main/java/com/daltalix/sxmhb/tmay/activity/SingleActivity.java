@@ -6,11 +6,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.daltalix.sxmhb.tmay.R;
-import com.daltalix.sxmhb.tmay.adapter.SingleAdapter;
-import com.daltalix.sxmhb.tmay.base.BaseActivity;
-import com.daltalix.sxmhb.tmay.bean.HistoryInfoBean;
-import com.daltalix.sxmhb.tmay.utils.LocalJsonUtils;
-import com.daltalix.sxmhb.tmay.view.MyListView2;
+import com.mirenor.zhushou.lt01.adapter.SingleAdapter;
+import com.mirenor.zhushou.lt01.base.BaseActivity;
+import com.mirenor.zhushou.lt01.bean.HistoryInfoBean;
+import com.mirenor.zhushou.lt01.utils.LocalJsonUtils;
+import com.mirenor.zhushou.lt01.view.MyListView2;
 
 import java.util.List;
 

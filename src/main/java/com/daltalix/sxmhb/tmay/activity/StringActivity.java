@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.daltalix.sxmhb.tmay.R;
-import com.daltalix.sxmhb.tmay.base.BaseActivity;
-import com.daltalix.sxmhb.tmay.utils.MImageGetter2;
+import com.mirenor.zhushou.lt01.base.BaseActivity;
+import com.mirenor.zhushou.lt01.utils.MImageGetter2;
 
 public class StringActivity extends BaseActivity implements
         View.OnClickListener {

@@ -8,10 +8,10 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.daltalix.sxmhb.tmay.R;
-import com.daltalix.sxmhb.tmay.adapter.SheQuAdapter;
-import com.daltalix.sxmhb.tmay.base.BaseActivity;
-import com.daltalix.sxmhb.tmay.bean.SheQuListBean;
-import com.daltalix.sxmhb.tmay.utils.LocalJsonUtils;
+import com.mirenor.zhushou.lt01.adapter.SheQuAdapter;
+import com.mirenor.zhushou.lt01.base.BaseActivity;
+import com.mirenor.zhushou.lt01.bean.SheQuListBean;
+import com.mirenor.zhushou.lt01.utils.LocalJsonUtils;
 
 import java.io.Serializable;
 import java.util.List;

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.daltalix.sxmhb.tmay.R;
-import com.daltalix.sxmhb.tmay.bean.NamesBean;
+import com.mirenor.zhushou.lt01.bean.NamesBean;
 
 import java.util.List;
 

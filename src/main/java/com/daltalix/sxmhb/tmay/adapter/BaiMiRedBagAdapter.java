@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.daltalix.sxmhb.tmay.R;
-import com.daltalix.sxmhb.tmay.bean.BaiMiContentBean;
-import com.daltalix.sxmhb.tmay.bean.BaiMiRedBagListBean;
-import com.daltalix.sxmhb.tmay.utils.LocalFastJsonUtils;
-import com.daltalix.sxmhb.tmay.view.CircleImageView;
+import com.mirenor.zhushou.lt01.bean.BaiMiContentBean;
+import com.mirenor.zhushou.lt01.bean.BaiMiRedBagListBean;
+import com.mirenor.zhushou.lt01.utils.LocalFastJsonUtils;
+import com.mirenor.zhushou.lt01.view.CircleImageView;
 
 import java.util.List;
 

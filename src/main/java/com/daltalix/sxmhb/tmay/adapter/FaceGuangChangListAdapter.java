@@ -10,9 +10,10 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.daltalix.sxmhb.tmay.R;
-import com.daltalix.sxmhb.tmay.bean.FaceGuangChangListBean;
+import com.mirenor.zhushou.lt01.bean.FaceGuangChangListBean;
 
 import java.util.List;
+import com.mirenor.zhushou.lt01.adapter.ImageAdapter2;
 
 /**
  * Feed row showing avatar, name, text, like and comment counts, and an image grid.

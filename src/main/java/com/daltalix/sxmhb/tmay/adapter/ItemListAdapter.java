@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.daltalix.sxmhb.tmay.R;
-import com.daltalix.sxmhb.tmay.bean.LuZhuBean;
+import com.mirenor.zhushou.lt01.bean.LuZhuBean;
 
 import java.util.List;
 

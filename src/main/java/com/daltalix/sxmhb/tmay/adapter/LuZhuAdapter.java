@@ -7,8 +7,8 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.daltalix.sxmhb.tmay.R;
-import com.daltalix.sxmhb.tmay.bean.LuZhuBean;
-import com.daltalix.sxmhb.tmay.view.HorizontalListView;
+import com.mirenor.zhushou.lt01.bean.LuZhuBean;
+import com.mirenor.zhushou.lt01.view.HorizontalListView;
 
 import java.util.List;
 

@@ -8,9 +8,9 @@ import android.widget.ListView;
 import com.daltalix.sxmhb.tmay.R;
 import com.daltalix.sxmhb.tmay.activity.DetailActivity;
 import com.daltalix.sxmhb.tmay.adapter.AllFragmentAdapter;
-import com.daltalix.sxmhb.tmay.base.BaseFragment;
-import com.daltalix.sxmhb.tmay.bean.NamesBean;
-import com.daltalix.sxmhb.tmay.utils.LocalJsonUtils;
+import com.mirenor.zhushou.lt01.base.BaseFragment;
+import com.mirenor.zhushou.lt01.bean.NamesBean;
+import com.mirenor.zhushou.lt01.utils.LocalJsonUtils;
 
 import java.util.List;
 

@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.daltalix.sxmhb.tmay.R;
-import com.daltalix.sxmhb.tmay.base.BaseFragment;
-import com.daltalix.sxmhb.tmay.bean.BigMissBean;
-import com.daltalix.sxmhb.tmay.utils.BarChartManager;
-import com.daltalix.sxmhb.tmay.utils.LocalJsonUtils;
+import com.mirenor.zhushou.lt01.base.BaseFragment;
+import com.mirenor.zhushou.lt01.bean.BigMissBean;
+import com.mirenor.zhushou.lt01.utils.BarChartManager;
+import com.mirenor.zhushou.lt01.utils.LocalJsonUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -7,13 +7,13 @@ import android.widget.ListView;
 
 import com.daltalix.sxmhb.tmay.R;
 import com.daltalix.sxmhb.tmay.activity.LoginActivity;
-import com.daltalix.sxmhb.tmay.adapter.FaceTuiJianAdapter;
-import com.daltalix.sxmhb.tmay.base.BaseFragment;
-import com.daltalix.sxmhb.tmay.bean.FaceTuiJianListBean;
-import com.daltalix.sxmhb.tmay.utils.LocalJsonUtils;
-import com.daltalix.sxmhb.tmay.utils.RxSPTool;
-import com.daltalix.sxmhb.tmay.utils.ToastUtils;
-import com.daltalix.sxmhb.tmay.view.RxDialogHello;
+import com.mirenor.zhushou.lt01.adapter.FaceTuiJianAdapter;
+import com.mirenor.zhushou.lt01.base.BaseFragment;
+import com.mirenor.zhushou.lt01.bean.FaceTuiJianListBean;
+import com.mirenor.zhushou.lt01.utils.LocalJsonUtils;
+import com.mirenor.zhushou.lt01.utils.RxSPTool;
+import com.mirenor.zhushou.lt01.utils.ToastUtils;
+import com.mirenor.zhushou.lt01.view.RxDialogHello;
 
 import java.util.List;
 

@@ -6,11 +6,11 @@ import android.widget.AdapterView;
 import android.widget.GridView;
 
 import com.daltalix.sxmhb.tmay.R;
-import com.daltalix.sxmhb.tmay.activity.TuChongDetailActivity;
-import com.daltalix.sxmhb.tmay.adapter.TuChongGridAdapter3;
-import com.daltalix.sxmhb.tmay.base.BaseFragment;
-import com.daltalix.sxmhb.tmay.bean.TuChongListBean;
-import com.daltalix.sxmhb.tmay.utils.LocalJsonUtils;
+import com.mirenor.zhushou.lt01.activity.TuChongDetailActivity;
+import com.mirenor.zhushou.lt01.adapter.TuChongGridAdapter3;
+import com.mirenor.zhushou.lt01.base.BaseFragment;
+import com.mirenor.zhushou.lt01.bean.TuChongListBean;
+import com.mirenor.zhushou.lt01.utils.LocalJsonUtils;
 
 import java.io.Serializable;
 import java.util.List;

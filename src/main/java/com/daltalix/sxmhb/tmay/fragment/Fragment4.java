@@ -1,7 +1,7 @@
 package com.daltalix.sxmhb.tmay.fragment;
 
 import com.daltalix.sxmhb.tmay.R;
-import com.daltalix.sxmhb.tmay.base.BaseFragment;
+import com.mirenor.zhushou.lt01.base.BaseFragment;
 
 /**
  * Layout-only fragment: every lifecycle hook is empty.

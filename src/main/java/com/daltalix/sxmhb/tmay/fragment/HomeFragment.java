@@ -14,10 +14,10 @@ import com.daltalix.sxmhb.tmay.activity.DetailActivity;
 import com.daltalix.sxmhb.tmay.activity.LHCActivity;
 import com.daltalix.sxmhb.tmay.activity.LuZhuActivity;
 import com.daltalix.sxmhb.tmay.adapter.BigHistoryAdapter;
-import com.daltalix.sxmhb.tmay.base.BaseFragment;
-import com.daltalix.sxmhb.tmay.bean.BigHistoryBean;
-import com.daltalix.sxmhb.tmay.utils.LocalJsonUtils;
-import com.daltalix.sxmhb.tmay.utils.StatusBarUtil;
+import com.mirenor.zhushou.lt01.base.BaseFragment;
+import com.mirenor.zhushou.lt01.bean.BigHistoryBean;
+import com.mirenor.zhushou.lt01.utils.LocalJsonUtils;
+import com.mirenor.zhushou.lt01.utils.StatusBarUtil;
 
 import java.util.List;
 

@@ -6,10 +6,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.daltalix.sxmhb.tmay.R;
-import com.daltalix.sxmhb.tmay.adapter.BankcardAdapter;
-import com.daltalix.sxmhb.tmay.base.BaseFragment;
-import com.daltalix.sxmhb.tmay.utils.StatusBarUtil;
-import com.daltalix.sxmhb.tmay.view.myviewpager.ScaleInTransformer;
+import com.mirenor.zhushou.lt01.adapter.BankcardAdapter;
+import com.mirenor.zhushou.lt01.base.BaseFragment;
+import com.mirenor.zhushou.lt01.utils.StatusBarUtil;
+import com.mirenor.zhushou.lt01.view.myviewpager.ScaleInTransformer;
 
 import java.util.ArrayList;
 import java.util.List;

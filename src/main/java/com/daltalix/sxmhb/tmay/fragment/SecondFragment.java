@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import com.daltalix.sxmhb.tmay.R;
 import com.daltalix.sxmhb.tmay.activity.ImageActivity2;
-import com.daltalix.sxmhb.tmay.adapter.LiuHeImageAdapter;
-import com.daltalix.sxmhb.tmay.base.BaseFragment;
-import com.daltalix.sxmhb.tmay.bean.LiuHeTuListBean;
-import com.daltalix.sxmhb.tmay.utils.LocalJsonUtils;
+import com.mirenor.zhushou.lt01.adapter.LiuHeImageAdapter;
+import com.mirenor.zhushou.lt01.base.BaseFragment;
+import com.mirenor.zhushou.lt01.bean.LiuHeTuListBean;
+import com.mirenor.zhushou.lt01.utils.LocalJsonUtils;
 
 import java.util.List;
 

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import com.daltalix.sxmhb.tmay.R;
 import com.daltalix.sxmhb.tmay.activity.MyWebActivity2;
-import com.daltalix.sxmhb.tmay.adapter.SsqNewsAdapter;
-import com.daltalix.sxmhb.tmay.base.BaseFragment;
-import com.daltalix.sxmhb.tmay.bean.SsqNewsBean;
-import com.daltalix.sxmhb.tmay.utils.LocalJsonUtils;
+import com.mirenor.zhushou.lt01.adapter.SsqNewsAdapter;
+import com.mirenor.zhushou.lt01.base.BaseFragment;
+import com.mirenor.zhushou.lt01.bean.SsqNewsBean;
+import com.mirenor.zhushou.lt01.utils.LocalJsonUtils;
 
 import java.util.List;
 
@@ -56,7 +56,7 @@ public class ThirdFragment extends BaseFragment {
         String json = LocalJsonUtils.getJson(mActivity, jsonName);
         // The asset name reads 3d, but it is parsed with the SsqNewsBean type; the fields must
         // match that shape.
-        SsqNewsBean bean = com.daltalix.sxmhb.tmay.utils.LocalJsonUtils.JsonToObject(json, SsqNewsBean.class);
+        SsqNewsBean bean = com.mirenor.zhushou.lt01.utils.LocalJsonUtils.JsonToObject(json, SsqNewsBean.class);
         mList = bean.list;
         SsqNewsAdapter adapter = new SsqNewsAdapter(mActivity, mList);
         mListView.setAdapter(adapter);
