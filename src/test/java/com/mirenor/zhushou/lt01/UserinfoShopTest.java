@@ -13,11 +13,13 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.mirenor.zhushou.lt01.activity.BaiMiApplyActivity;
 import com.mirenor.zhushou.lt01.activity.EditUserinfoActivity;
+import com.mirenor.zhushou.lt01.activity.HomeActivity;
 import com.mirenor.zhushou.lt01.activity.ShopInfoActivity;
 import com.mirenor.zhushou.lt01.utils.RxSPTool;
 import com.mirenor.zhushou.lt01.view.RxDialogChooseImage;
@@ -30,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -58,11 +61,18 @@ public class UserinfoShopTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** Job 6: a gallery picture goes through the crop screen into the head; 保存 stores it. */
+    /** Job 6: from the drawer's header, a gallery picture goes through the crop screen into the head; 保存 stores it and HomeActivity shows the name. */
     @Test
-    public void galleryPictureIsCroppedIntoHeadAndSaved() throws Exception {
+    public void galleryPictureIsCroppedIntoHeadAndShownAtHome() throws Exception {
+        RxSPTool.putBoolean(app, "isLogin", true);
+        RxSPTool.putString(app, "name", "小锦鲤");
+        ActivityController<HomeActivity> homeController = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = homeController.get();
+        HomeTest.openDrawer(home);
+        ((View) HomeTest.onScreen(home, "小锦鲤").get(0).getParent()).performClick();
+        Intent toEdit = shadowOf(home).getNextStartedActivity();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        EditUserinfoActivity edit = Robolectric.buildActivity(EditUserinfoActivity.class).setup().get();
+        EditUserinfoActivity edit = Robolectric.buildActivity(EditUserinfoActivity.class, toEdit).setup().get();
         ImageView head = edit.findViewById(R.id.iv_head);
         Drawable before = head.getDrawable();
 
@@ -88,6 +98,10 @@ public class UserinfoShopTest {
         assertEquals("小红", RxSPTool.getString(app, "name"));
         assertEquals(UCrop.getOutput(cropped).getPath(), RxSPTool.getString(app, "headPath"));
         assertTrue(edit.isFinishing());
+
+        homeController.pause().resume();
+        HomeTest.openDrawer(home);
+        assertEquals(1, HomeTest.onScreen(home, "小红").size());
     }
 
     /** A camera photo (no data in its result) is cropped from the uri the chooser kept. */
@@ -203,7 +217,7 @@ public class UserinfoShopTest {
 
     private static byte[] png(int width, int height) {
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.RED);
+        bitmap.eraseColor(Color.BLUE);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         return out.toByteArray();
