@@ -3,9 +3,10 @@
  * app02.vgtime.com, api.mianmianyue.com, api.tuchong.com, app.meetfave.com) and for the
  * download address of the task screens. None of them can be had here. The app reaches this
  * server as its http proxy (-Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=PORT), so each request
- * arrives with its original address. data/routes.txt maps an address to a records file in data/;
- * the request's path and parameters pick the record, and an unknown one gets the route's empty
- * answer.
+ * arrives with its original address. It is the https proxy too, so that no https address (the
+ * images of some screens) is tried outside this machine: it tunnels none. data/routes.txt maps an
+ * address to a records file in data/; the request's path and parameters pick the record, and an
+ * unknown one gets the route's empty answer.
  */
 package contentserver;
 
@@ -67,6 +68,7 @@ public class ContentServer {
         } catch (BindException e) {
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
             System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
+            System.setProperty("https.proxyPort", String.valueOf(server.getAddress().getPort()));
         }
         server.createContext("/", exchange -> {
             try {
