@@ -4,10 +4,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.mirenor.zhushou.lt01.activity.ShiGameDetailActivity;
 import com.mirenor.zhushou.lt01.activity.ShiGameGonglueActivity;
@@ -20,35 +18,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.mirenor.zhushou.lt01.Screens.row;
+import static com.mirenor.zhushou.lt01.Screens.start;
+import static com.mirenor.zhushou.lt01.Screens.text;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The game information screens, fed by the content stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class ShiGameTest {
-
-    private static <T extends Activity> T start(Class<T> type, String... extras) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
-        for (int i = 0; i < extras.length; i += 2) {
-            intent.putExtra(extras[i], extras[i + 1]);
-        }
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String rowText(ListView list, int position, int id) {
-        View row = list.getAdapter().getView(position, null, list);
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
 
     /** Waits until the screen's list got its adapter, i.e. the answer was shown. */
     private static ListView loadedList(Activity activity) {
@@ -69,8 +52,8 @@ public class ShiGameTest {
         assertEquals("开放世界佳作", text(subject, R.id.tv_title));
         assertEquals("在广阔的世界里自由探索，总有下一座山等你去翻越", text(subject, R.id.tv_tips));
         assertEquals(3, list.getAdapter().getCount());
-        assertEquals("星海远航", rowText(list, 1, R.id.tv_name));
-        assertEquals("评分 8.6", rowText(list, 1, R.id.tv_score));
+        assertEquals("星海远航", row(list, 1, R.id.tv_name));
+        assertEquals("评分 8.6", row(list, 1, R.id.tv_score));
 
         Intent next = tap(subject, list, 1);
         assertEquals(ShiGameDetailActivity.class.getName(), next.getComponent().getClassName());
@@ -95,7 +78,7 @@ public class ShiGameTest {
         assertEquals("老玩家说", text(column, R.id.tv_title));
         assertEquals("每周一篇，聊聊游戏里的人和事", text(column, R.id.tv_tips));
         assertEquals(2, list.getAdapter().getCount());
-        assertEquals("我在荒原上走了一百小时", rowText(list, 0, R.id.tv_title));
+        assertEquals("我在荒原上走了一百小时", row(list, 0, R.id.tv_title));
 
         Intent next = tap(column, list, 0);
         assertEquals(ShiGameZhuanLanDetailActivity.class.getName(), next.getComponent().getClassName());
@@ -106,7 +89,7 @@ public class ShiGameTest {
         assertTrue(text(topic, R.id.tv_content).contains("第一次走出山洞时"));
         assertFalse(text(topic, R.id.tv_content).contains("<p>"));
         assertEquals(2, comments.getAdapter().getCount());
-        assertEquals("路过的猫", rowText(comments, 0, R.id.tv_name));
+        assertEquals("路过的猫", row(comments, 0, R.id.tv_name));
 
         // the comment box sends nothing: a progress dialog, then the success toast a second later
         ((EditText) topic.findViewById(R.id.et_desc)).setText("写得真好");
@@ -124,8 +107,8 @@ public class ShiGameTest {
         ListView list = loadedList(guides);
         assertEquals("攻略列表", text(guides, R.id.tv_title_desc));
         assertEquals(3, list.getAdapter().getCount());
-        assertEquals("主线流程", rowText(list, 1, R.id.tv_title));
-        assertEquals("共14篇", rowText(list, 1, R.id.tv_num));
+        assertEquals("主线流程", row(list, 1, R.id.tv_title));
+        assertEquals("共14篇", row(list, 1, R.id.tv_num));
     }
 
     @Test

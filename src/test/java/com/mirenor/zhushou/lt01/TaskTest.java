@@ -4,6 +4,9 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.mirenor.zhushou.lt01.Screens.row;
+import static com.mirenor.zhushou.lt01.Screens.start;
+import static com.mirenor.zhushou.lt01.Screens.text;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -17,7 +20,6 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import com.mirenor.zhushou.lt01.activity.JueDetailActivity;
 import com.mirenor.zhushou.lt01.activity.MTAppDetailActivity;
@@ -45,24 +47,6 @@ import java.nio.file.Paths;
 public class TaskTest {
 
     private static final String APK_URL = "http://download.stub/download/app.apk";
-
-    private static <T extends Activity> T start(Class<T> type, String... extras) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
-        for (int i = 0; i < extras.length; i += 2) {
-            intent.putExtra(extras[i], extras[i + 1]);
-        }
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** The text of view id in row position of a list. */
-    private static String row(ListView list, int position, int id) {
-        View row = list.getAdapter().getView(position, null, list);
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
 
     private static Intent tap(Activity activity, int listId, int position) {
         ListView list = activity.findViewById(listId);
