@@ -22,13 +22,10 @@ import java.util.List;
 public class AllDetailAdapter extends BaseAdapter {
     private Context mContext;
     private List<AllInfoBean.DataBean> items;
-    // The lottery code the draws were fetched by.
-    private String code;
 
     public AllDetailAdapter(Context context, List<AllInfoBean.DataBean> items, String code) {
         mContext = context;
         this.items = items;
-        this.code = code;
     }
 
     @Override
