@@ -1,4 +1,4 @@
-/* Stand-in for OkGo's callback: onStart, onSuccess and onFinish run on the main looper. */
+/* Stand-in for OkGo's callback: onStart, onSuccess or onError, and onFinish run on the main looper. */
 package com.lzy.okgo.callback;
 
 import android.os.Handler;
@@ -15,6 +15,10 @@ public abstract class Callback<T> {
     }
 
     public abstract void onSuccess(Response<T> response);
+
+    /** The request failed: no answer, or an error status. */
+    public void onError(Response<T> response) {
+    }
 
     public void onFinish() {
     }

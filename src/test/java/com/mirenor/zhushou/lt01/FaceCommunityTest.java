@@ -13,6 +13,8 @@ import com.mirenor.zhushou.lt01.activity.ImageActivity;
 import com.mirenor.zhushou.lt01.activity.LoginActivity;
 import com.mirenor.zhushou.lt01.activity.SheQuDetailActivity;
 import com.mirenor.zhushou.lt01.activity.SheQuDetailActivity2;
+import com.mirenor.zhushou.lt01.activity.ShiGameNewsDetailActivity;
+import com.mirenor.zhushou.lt01.activity.ShiGameZhuanLanDetailActivity;
 import com.mirenor.zhushou.lt01.activity.TopicsListActivity;
 import com.mirenor.zhushou.lt01.activity.TuChongActivityDetailActivity;
 import com.mirenor.zhushou.lt01.bean.SheQuListBean;
@@ -128,6 +130,29 @@ public class FaceCommunityTest {
         activity.findViewById(R.id.tv_submit).performClick();
         assertEquals("请输入评论内容~", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void aSubmittedCommentShowsItsToastAndEndsItsThread() {
+        RxSPTool.putBoolean(RuntimeEnvironment.getApplication(), "isLogin", true);
+        Object[][] screens = {{FaceGuangChangDetailActivity.class, "4040"}, {SheQuDetailActivity.class, "1"},
+                {SheQuDetailActivity2.class, "881102"}, {ShiGameNewsDetailActivity.class, "5001"},
+                {ShiGameZhuanLanDetailActivity.class, "3001"},
+                {com.daltalix.sxmhb.tmay.activity.SheQuDetailActivity.class, "1"},
+                {com.daltalix.sxmhb.tmay.activity.SheQuDetailActivity2.class, "881102"},
+                {com.daltalix.sxmhb.tmay.activity.ShiGameNewsDetailActivity.class, "5001"},
+                {com.daltalix.sxmhb.tmay.activity.ShiGameZhuanLanDetailActivity.class, "3001"}};
+        for (Object[] screen : screens) {
+            Class<? extends Activity> type = (Class<? extends Activity>) screen[0];
+            Activity activity = start(type, intent(type).putExtra("ID", (String) screen[1]).putExtra("type", "1")
+                    .putExtra("list", new ArrayList<>()));
+            ((TextView) activity.findViewById(R.id.et_desc)).setText("说得好");
+            int toasts = ShadowToast.shownToastCount();
+            activity.findViewById(R.id.tv_submit).performClick();
+            Waits.idleUntil(() -> ShadowToast.shownToastCount() > toasts);
+            assertEquals("提交成功，请等待审核评论内容", ShadowToast.getTextOfLatestToast());
+            Waits.threadsLeave(type);
+        }
     }
 
     @Test

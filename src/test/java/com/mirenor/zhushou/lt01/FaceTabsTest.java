@@ -7,9 +7,13 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.mirenor.zhushou.lt01.activity.LoginActivity;
 import com.mirenor.zhushou.lt01.activity.MainActivity;
 import com.mirenor.zhushou.lt01.activity.TuChongDetailActivity;
+import com.mirenor.zhushou.lt01.bean.FaceGuangChangListBean;
+import com.mirenor.zhushou.lt01.bean.TuChongListBean;
+import com.mirenor.zhushou.lt01.utils.LocalJsonUtils;
 import com.mirenor.zhushou.lt01.utils.RxSPTool;
 
 import org.junit.Test;
@@ -22,6 +26,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -112,7 +118,7 @@ public class FaceTabsTest {
     }
 
     @Test
-    public void photoGridOpensThePostsImages() {
+    public void photoGridOpensThePostsImages() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AdapterView<?> grid = openTab(main, "热门").findViewById(R.id.list_view);
         assertEquals(3, grid.getAdapter().getCount());
@@ -127,6 +133,11 @@ public class FaceTabsTest {
         AdapterView<?> images = detail.findViewById(R.id.grid_view);
         assertEquals(3, images.getAdapter().getCount());
         assertEquals("https://photo.tuchong.com/2752/f/301188254.jpg", images.getAdapter().getItem(0));
+
+        // the list beans serialize whole, with their entries
+        ObjectOutputStream out = new ObjectOutputStream(new ByteArrayOutputStream());
+        out.writeObject(LocalJsonUtils.JsonToObject(LocalJsonUtils.getJson(main, "图虫热门.json"), TuChongListBean.class));
+        out.writeObject(new Gson().fromJson("{\"result\":[{\"id\":1,\"images\":[\"a.jpg\"]}]}", FaceGuangChangListBean.class));
     }
 
     @Test

@@ -11,12 +11,15 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.mirenor.zhushou.lt01.activity.DetailActivity;
 import com.mirenor.zhushou.lt01.activity.ImageActivity2;
 import com.mirenor.zhushou.lt01.activity.LHCActivity;
@@ -24,6 +27,8 @@ import com.mirenor.zhushou.lt01.activity.LuZhuActivity;
 import com.mirenor.zhushou.lt01.activity.MainActivity;
 import com.mirenor.zhushou.lt01.activity.MyWebActivity2;
 import com.mirenor.zhushou.lt01.activity.SingleActivity;
+import com.mirenor.zhushou.lt01.adapter.BigHistoryAdapter;
+import com.mirenor.zhushou.lt01.bean.BigHistoryBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +41,9 @@ import org.robolectric.shadows.ShadowCanvas;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -133,6 +140,13 @@ public class LotteryTest {
         assertEquals("67", text(row(home, 0), R.id.tv_1_2));
         tapTab(home, 0);
         assertEquals("56", text(row(home, 0), R.id.tv_1_1));
+
+        // a draw whose second part is empty shows that column empty
+        BigHistoryBean history = new Gson().fromJson("{\"items\":[{\"daytime\":\"2018-05-22 09:00\",\"dotOne\":\"56,\","
+                + "\"dotTwo\":\"54,66\",\"dotThree\":\"60,60\",\"dotFour\":\"55,65\",\"dotFive\":\"67,53\"}]}", BigHistoryBean.class);
+        View row = new BigHistoryAdapter(main, history.items).getView(0, null, null);
+        assertEquals("56", text(row, R.id.tv_1_1));
+        assertEquals("", text(row, R.id.tv_1_2));
 
         // another tab and back: the same fragment view is shown again, not a new one
         openTab(main, "规则");
@@ -243,6 +257,32 @@ public class LotteryTest {
         ClipboardManager clipboard = (ClipboardManager) web.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(url, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("复制成功,赶快去粘贴给小伙伴吧!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void webScreenRefusesABadCertificateAndKeepsAPageWhoseImageFails() {
+        WebResourceRequest image = (WebResourceRequest) Proxy.newProxyInstance(WebResourceRequest.class.getClassLoader(),
+                new Class<?>[] {WebResourceRequest.class}, (proxy, method, args) -> false);
+        for (Class<? extends Activity> type : Arrays.asList(MyWebActivity2.class,
+                com.daltalix.sxmhb.tmay.activity.MyWebActivity2.class)) {
+            Activity web = start(type, new Intent(RuntimeEnvironment.getApplication(), type)
+                    .putExtra("url", "https://vipc.cn/i/article/5b03a6e1c2f4a1001d8e3b71"));
+            WebView view = web.findViewById(R.id.web);
+            WebViewClient client = shadowOf(view).getWebViewClient();
+            boolean[] proceeded = {false};
+            client.onReceivedSslError(view, new SslErrorHandler() {
+                @Override
+                public void proceed() {
+                    proceeded[0] = true;
+                }
+            }, null);
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            ShadowLooper.idleMainLooper();
+            assertFalse(type.getName(), proceeded[0]);
+
+            client.onReceivedError(view, image, null);
+            assertSame(type.getName(), view, web.findViewById(R.id.web));
+        }
     }
 
     /** The texts the chart draws: each bar's value, then the legend's label and the description. */

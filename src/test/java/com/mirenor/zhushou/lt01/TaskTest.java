@@ -69,10 +69,16 @@ public class TaskTest {
         assertEquals("任务详情", text(detail, R.id.tv_title_desc));
         assertEquals("注册悦读小说并阅读10分钟", text(detail, R.id.tv_name));
         assertEquals("1.20元", text(detail, R.id.tv_num));
+        assertEquals("新用户注册，连续阅读10分钟", text(detail, R.id.tv_money));
         assertEquals("https://page.sample-host.example/task/1002.html",
                 shadowOf((WebView) detail.findViewById(R.id.web)).getLastLoadedUrl());
         detail.findViewById(R.id.tv_title_left).performClick();
         assertTrue(detail.isFinishing());
+
+        // the second package's list hands the description on as well
+        next = tap(start(com.daltalix.sxmhb.tmay.activity.MTGameActivity.class), R.id.grid_view, 1);
+        assertEquals("新用户注册，连续阅读10分钟", text(Robolectric.buildActivity(
+                com.daltalix.sxmhb.tmay.activity.MTAppDetailActivity.class, next).setup().get(), R.id.tv_money));
     }
     @Test
     public void taskCategoriesShowTheirTitleAndTasks() {

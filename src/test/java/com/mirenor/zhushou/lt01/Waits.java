@@ -2,6 +2,7 @@ package com.mirenor.zhushou.lt01;
 
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 /** Runs the main looper until a condition holds, for work that comes back from the network. */
@@ -21,5 +22,11 @@ public class Waits {
             }
             ShadowLooper.idleMainLooper();
         }
+    }
+
+    /** Runs the main looper until no thread runs the code of type's inner classes any more. */
+    public static void threadsLeave(Class<?> type) {
+        idleUntil(() -> Thread.getAllStackTraces().values().stream().flatMap(Arrays::stream)
+                .noneMatch(frame -> frame.getClassName().startsWith(type.getName() + "$")));
     }
 }

@@ -90,6 +90,8 @@ public abstract class Request<T, R extends Request> {
             MAIN.post(() -> {
                 if (result != null) {
                     callback.onSuccess(new Response<>(result));
+                } else {
+                    callback.onError(new Response<>(null));
                 }
                 callback.onFinish();
             });

@@ -72,8 +72,7 @@ public class DetailActivity extends BaseActivity {
     }
 
     private void getInfo() {
-        // The loading dialog comes from BaseActivity and is closed only in onSuccess, so a failed
-        // request leaves it showing.
+        // The loading dialog comes from BaseActivity and is closed in onSuccess or onError.
         mDialog.show();
         OkGo.<String>get("http://f.apiplus.net/" + mValue + "-20.json")
                 .tag(this)
@@ -100,6 +99,12 @@ public class DetailActivity extends BaseActivity {
                         } catch (RuntimeException e) {
                             ToastUtils.showMyToast(DetailActivity.this, "请求数据频率过快");
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        mDialog.cancel();
+                        ToastUtils.showMyToast(DetailActivity.this, "获取数据失败，请检查网络后重试哦~");
                     }
                 });
     }

@@ -48,6 +48,7 @@ public class MTGameActivity extends BaseActivity implements View.OnClickListener
                 intent.putExtra("html",bean.pageurl);
                 intent.putExtra("logo",bean.logoName);
                 intent.putExtra("name",bean.taskname);
+                intent.putExtra("desc",bean.description);
                 intent.putExtra("money",bean.showMoney);
                 startActivity(intent);
             }

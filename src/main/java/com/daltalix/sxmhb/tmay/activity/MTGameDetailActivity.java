@@ -23,6 +23,7 @@ import com.mirenor.zhushou.lt01.base.BaseActivity;
 import com.mirenor.zhushou.lt01.bean.MTGameDetailBean;
 import com.mirenor.zhushou.lt01.utils.LocalFastJsonUtils;
 import com.mirenor.zhushou.lt01.utils.LocalJsonUtils;
+import com.mirenor.zhushou.lt01.utils.ToastUtils;
 import com.mirenor.zhushou.lt01.utils.XPermission;
 
 import java.io.File;
@@ -136,6 +137,12 @@ public class MTGameDetailActivity extends BaseActivity implements View.OnClickLi
             public void onSuccess(Response<File> response) {
                 installApk(response.body());
                 mBar.setVisibility(View.INVISIBLE);
+            }
+
+            @Override
+            public void onError(Response<File> response) {
+                mBar.setVisibility(View.INVISIBLE);
+                ToastUtils.showMyToast(MTGameDetailActivity.this, "下载失败，请检查网络后重试哦~");
             }
 
             @Override

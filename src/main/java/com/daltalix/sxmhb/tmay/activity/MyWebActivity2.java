@@ -1,5 +1,6 @@
 package com.daltalix.sxmhb.tmay.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -85,7 +86,11 @@ public class MyWebActivity2 extends BaseActivity {
                                          long contentLength) {
                 Uri uri = Uri.parse(url);
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // no installed app opens this download
+                }
             }
         });
         mWebview.setWebChromeClient(new WebChromeClient() {
@@ -189,10 +194,10 @@ public class MyWebActivity2 extends BaseActivity {
             public void onReceivedSslError (WebView view, final SslErrorHandler handler, SslError error) {
                 android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(MyWebActivity2.this);
                 builder.setMessage("ssl证书验证失败");
-                builder.setPositiveButton("继续", new DialogInterface.OnClickListener() {
+                builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick (DialogInterface dialog, int which) {
-                        handler.proceed();
+                        handler.cancel();
                     }
                 });
                 builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -220,11 +225,13 @@ public class MyWebActivity2 extends BaseActivity {
 
             @Override
             public void onReceivedError (WebView view, WebResourceRequest request, WebResourceError error) {
-                // Both the request-based and the older code-based error callbacks are overridden,
-                // so any load error shows the error page. When both are called for one error,
-                // showErrorPage runs twice.
+                // Both the request-based and the older code-based error callbacks are overridden.
+                // Only a main-frame error shows the error page; a failed image or script leaves the
+                // loaded page. When both are called for one error, showErrorPage runs twice.
                 super.onReceivedError(view, request, error);
-                showErrorPage();
+                if (request.isForMainFrame()) {
+                    showErrorPage();
+                }
             }
 
             @Override

@@ -80,9 +80,10 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            // The switch follows the open field here; a tap on the row does not toggle it.
+            // Each tap on the row flips the open field and the switch follows it.
             case R.id.rl_1:
                 //开关
+                open = !open;
                 if (open) {
                     mSwitch1.setChecked(true);
                 } else {

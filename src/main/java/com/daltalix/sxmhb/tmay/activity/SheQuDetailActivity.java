@@ -3,7 +3,6 @@ package com.daltalix.sxmhb.tmay.activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -157,11 +156,13 @@ public class SheQuDetailActivity extends BaseActivity implements View.OnClickLis
                                 }
                                 // Calls dismiss from the worker thread, not the UI thread.
                                 dialog.dismiss();//1秒后隐藏dialog,然后给出吐司提示‘提交成功’
-                                // A background thread has no Looper, so one is prepared for the
-                                // toast; loop() then blocks and this thread never ends.
-                                Looper.prepare();
-                                ToastUtils.showMyToast(SheQuDetailActivity.this, "提交成功，请等待审核评论内容");
-                                Looper.loop();
+                                // The toast is shown on the main thread, so this thread ends after it.
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        ToastUtils.showMyToast(SheQuDetailActivity.this, "提交成功，请等待审核评论内容");
+                                    }
+                                });
                             }
                         });
                         t.start();

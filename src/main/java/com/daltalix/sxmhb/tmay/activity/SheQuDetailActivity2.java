@@ -3,7 +3,6 @@ package com.daltalix.sxmhb.tmay.activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -134,11 +133,13 @@ public class SheQuDetailActivity2 extends BaseActivity implements View.OnClickLi
                                     e.printStackTrace();
                                 }
                                 dialog.dismiss();//1秒后隐藏dialog,然后给出吐司提示‘提交成功’
-                                // Gives the worker thread a Looper for the toast; loop() then
-                                // keeps the thread alive for good.
-                                Looper.prepare();
-                                ToastUtils.showMyToast(SheQuDetailActivity2.this, "提交成功，请等待审核评论内容");
-                                Looper.loop();
+                                // The toast is shown on the main thread, so this thread ends after it.
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        ToastUtils.showMyToast(SheQuDetailActivity2.this, "提交成功，请等待审核评论内容");
+                                    }
+                                });
                             }
                         });
                         t.start();
@@ -169,9 +170,8 @@ public class SheQuDetailActivity2 extends BaseActivity implements View.OnClickLi
                             List<SheQuDetailBean.ResultsBean> items = bean.results;
                             SheQuCommentAdapter adapter = new SheQuCommentAdapter(SheQuDetailActivity2.this, items);
                             mList_view.setAdapter(adapter);
-                            // Tips are hidden even for an empty list, unlike SheQuDetailActivity,
-                            // which shows them when there are no comments.
-                            mTv_tips.setVisibility(View.GONE);
+                            // Tips show only when there are no comments.
+                            mTv_tips.setVisibility(items.size() > 0 ? View.GONE : View.VISIBLE);
                         } catch (RuntimeException e) {
                             ToastUtils.showMyToast(SheQuDetailActivity2.this, "请求数据频率过快");
                         }

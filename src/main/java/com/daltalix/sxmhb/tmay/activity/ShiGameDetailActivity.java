@@ -156,6 +156,12 @@ public class ShiGameDetailActivity extends BaseActivity {
                             ToastUtils.showMyToast(ShiGameDetailActivity.this, "请求数据频率过快");
                         }
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        mDialog.cancel();
+                        ToastUtils.showMyToast(ShiGameDetailActivity.this, "获取数据失败，请检查网络后重试哦~");
+                    }
                 });
     }
 }

@@ -65,8 +65,8 @@ public class ShiGameGonglueActivity extends BaseActivity {
     }
 
     /**
-     * Fetches the strategy groups for the game and fills the list; mDialog is only cancelled on
-     * success, so it stays up if the request fails.
+     * Fetches the strategy groups for the game and fills the list; mDialog is cancelled when the
+     * answer or the failure comes.
      */
     private void getInfo() {
         mDialog.show();
@@ -88,6 +88,12 @@ public class ShiGameGonglueActivity extends BaseActivity {
                         } catch (RuntimeException e) {
                             ToastUtils.showMyToast(ShiGameGonglueActivity.this, "请求数据频率过快");
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        mDialog.cancel();
+                        ToastUtils.showMyToast(ShiGameGonglueActivity.this, "获取数据失败，请检查网络后重试哦~");
                     }
                 });
     }

@@ -2,7 +2,6 @@ package com.daltalix.sxmhb.tmay.activity;
 
 import android.app.ProgressDialog;
 import android.os.Bundle;
-import android.os.Looper;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
@@ -106,11 +105,13 @@ public class ShiGameNewsDetailActivity extends BaseActivity implements View.OnCl
                             // Dismissing from this background thread relies on the dialog
                             // tolerating calls off the main thread.
                             dialog.dismiss();
-                            // The toast needs a Looper on this thread; loop() never returns, so
-                            // the thread lives until the process ends.
-                            Looper.prepare(); //创建Handler所需的Looper
-                            ToastUtils.showMyToast(ShiGameNewsDetailActivity.this, "提交成功，请等待审核评论内容");
-                            Looper.loop();     //启动Looper
+                            // The toast is shown on the main thread, so this thread ends after it.
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    ToastUtils.showMyToast(ShiGameNewsDetailActivity.this, "提交成功，请等待审核评论内容");
+                                }
+                            });
                         }
                     });
                     t.start();
@@ -151,6 +152,12 @@ public class ShiGameNewsDetailActivity extends BaseActivity implements View.OnCl
                         } catch (RuntimeException e) {
                             ToastUtils.showMyToast(ShiGameNewsDetailActivity.this, "请求数据频率过快");
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        mDialog.cancel();
+                        ToastUtils.showMyToast(ShiGameNewsDetailActivity.this, "获取数据失败，请检查网络后重试哦~");
                     }
                 });
     }

@@ -2,7 +2,6 @@ package com.daltalix.sxmhb.tmay.activity;
 
 import android.app.ProgressDialog;
 import android.os.Bundle;
-import android.os.Looper;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
@@ -90,11 +89,13 @@ public class ShiGameZhuanLanDetailActivity extends BaseActivity implements View.
                                 e.printStackTrace();
                             }
                             dialog.dismiss();
-                            // A Looper is created so the toast can be shown off the main thread;
-                            // loop() then blocks this thread for good.
-                            Looper.prepare(); //创建Handler所需的Looper
-                            ToastUtils.showMyToast(ShiGameZhuanLanDetailActivity.this, "提交成功，请等待审核评论内容");
-                            Looper.loop();     //启动Looper
+                            // The toast is shown on the main thread, so this thread ends after it.
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    ToastUtils.showMyToast(ShiGameZhuanLanDetailActivity.this, "提交成功，请等待审核评论内容");
+                                }
+                            });
                         }
                     });
                     t.start();
@@ -133,6 +134,12 @@ public class ShiGameZhuanLanDetailActivity extends BaseActivity implements View.
                         } catch (RuntimeException e) {
                             ToastUtils.showMyToast(ShiGameZhuanLanDetailActivity.this, "请求数据频率过快");
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        mDialog.cancel();
+                        ToastUtils.showMyToast(ShiGameZhuanLanDetailActivity.this, "获取数据失败，请检查网络后重试哦~");
                     }
                 });
     }

@@ -122,6 +122,12 @@ public class ShiGameZhuanTiActivity extends BaseActivity {
                             ToastUtils.showMyToast(ShiGameZhuanTiActivity.this, "请求数据频率过快");
                         }
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        mDialog.cancel();
+                        ToastUtils.showMyToast(ShiGameZhuanTiActivity.this, "获取数据失败，请检查网络后重试哦~");
+                    }
                 });
     }
 }

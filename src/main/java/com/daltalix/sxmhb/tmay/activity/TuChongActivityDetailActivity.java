@@ -89,8 +89,8 @@ public class TuChongActivityDetailActivity extends BaseActivity implements
     }
 
     /**
-     * The dialog is cancelled only in onSuccess, so on a failed request it stays shown; tag(this)
-     * marks the request with this activity.
+     * The dialog is cancelled in onSuccess or onError; tag(this) marks the request with this
+     * activity.
      */
     private void getInfo() {
         mDialog.show();
@@ -113,6 +113,12 @@ public class TuChongActivityDetailActivity extends BaseActivity implements
                         } catch (RuntimeException e) {
                             ToastUtils.showMyToast(TuChongActivityDetailActivity.this, "请求数据频率过快");
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        mDialog.cancel();
+                        ToastUtils.showMyToast(TuChongActivityDetailActivity.this, "获取数据失败，请检查网络后重试哦~");
                     }
                 });
     }

@@ -101,6 +101,12 @@ public class DetailActivity extends BaseActivity {
                             ToastUtils.showMyToast(DetailActivity.this, "请求数据频率过快");
                         }
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        mDialog.cancel();
+                        ToastUtils.showMyToast(DetailActivity.this, "获取数据失败，请检查网络后重试哦~");
+                    }
                 });
     }
 }

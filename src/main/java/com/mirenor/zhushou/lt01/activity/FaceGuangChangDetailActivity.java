@@ -3,7 +3,6 @@ package com.mirenor.zhushou.lt01.activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -141,11 +140,13 @@ public class FaceGuangChangDetailActivity extends BaseActivity implements View.O
                                     e.printStackTrace();
                                 }
                                 dialog.dismiss();
-                                // Showing a toast off the main thread needs a Looper here; loop()
-                                // blocks, so this thread does not end after the toast.
-                                Looper.prepare();
-                                ToastUtils.showMyToast(FaceGuangChangDetailActivity.this, "提交成功，请等待审核评论内容");
-                                Looper.loop();
+                                // The toast is shown on the main thread, so this thread ends after it.
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        ToastUtils.showMyToast(FaceGuangChangDetailActivity.this, "提交成功，请等待审核评论内容");
+                                    }
+                                });
                             }
                         });
                         t.start();

@@ -76,8 +76,7 @@ public class FaceNewsDetailActivity extends BaseActivity implements View.OnClick
     }
 
     private void getInfo() {
-        // The dialog is cancelled only in onSuccess, so on a failed request it stays up until the
-        // user dismisses it.
+        // The dialog is cancelled in onSuccess or onError.
         mDialog.show();
         OkGo.<String>get("http://api.mianmianyue.com/article/getArticleDetail" + "?articleId=" + mId)
                 .tag(this)
@@ -105,6 +104,11 @@ public class FaceNewsDetailActivity extends BaseActivity implements View.OnClick
                         }
                     }
 
+                    @Override
+                    public void onError(Response<String> response) {
+                        mDialog.cancel();
+                        ToastUtils.showMyToast(FaceNewsDetailActivity.this, "获取数据失败，请检查网络后重试哦~");
+                    }
                 });
     }
 }

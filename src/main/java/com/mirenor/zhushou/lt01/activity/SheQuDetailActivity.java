@@ -3,7 +3,6 @@ package com.mirenor.zhushou.lt01.activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -135,9 +134,8 @@ public class SheQuDetailActivity extends BaseActivity implements View.OnClickLis
                     } else {
                         // Submission is only simulated: nothing is sent, a delay is shown and then a toast
                         final ProgressDialog dialog = ProgressDialog.show(this, "", "提交评论中...", true, true);
-                        // The thread sleeps for one second and then shows the toast from a Looper
-                        // it prepares itself. Looper.loop() never returns, so every submission
-                        // leaves a thread running.
+                        // The thread sleeps for one second and then has the toast shown on the
+                        // main thread.
                         Thread t = new Thread(new Runnable() {
                             @Override
                             public void run() {
@@ -149,9 +147,12 @@ public class SheQuDetailActivity extends BaseActivity implements View.OnClickLis
                                 // dismiss() is called from this background thread, not the UI
                                 // thread.
                                 dialog.dismiss();
-                                Looper.prepare();
-                                ToastUtils.showMyToast(SheQuDetailActivity.this, "提交成功，请等待审核评论内容");
-                                Looper.loop();
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        ToastUtils.showMyToast(SheQuDetailActivity.this, "提交成功，请等待审核评论内容");
+                                    }
+                                });
                             }
                         });
                         t.start();

@@ -3,7 +3,6 @@ package com.mirenor.zhushou.lt01.activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -113,8 +112,7 @@ public class SheQuDetailActivity2 extends BaseActivity implements View.OnClickLi
                     } else {
                         // Submission is only simulated: nothing is sent, a delay is shown and then a toast
                         final ProgressDialog dialog = ProgressDialog.show(this, "", "提交评论中...", true, true);
-                        // One-second simulated submit. The Looper is prepared so the toast can be
-                        // shown off the UI thread, and loop() keeps the thread alive afterwards.
+                        // One-second simulated submit; the toast is then shown on the UI thread.
                         Thread t = new Thread(new Runnable() {
                             @Override
                             public void run() {
@@ -124,9 +122,12 @@ public class SheQuDetailActivity2 extends BaseActivity implements View.OnClickLi
                                     e.printStackTrace();
                                 }
                                 dialog.dismiss();
-                                Looper.prepare();
-                                ToastUtils.showMyToast(SheQuDetailActivity2.this, "提交成功，请等待审核评论内容");
-                                Looper.loop();
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        ToastUtils.showMyToast(SheQuDetailActivity2.this, "提交成功，请等待审核评论内容");
+                                    }
+                                });
                             }
                         });
                         t.start();
@@ -150,13 +151,12 @@ public class SheQuDetailActivity2 extends BaseActivity implements View.OnClickLi
                     public void onSuccess(Response<String> response) {
                         Gson gson = new Gson();
                         try {
-                            // No empty check here: an empty result gets an empty adapter and the
-                            // tip is hidden anyway.
+                            // An empty result gets an empty adapter and the tip is shown.
                             SheQuDetailBean bean = gson.fromJson(response.body(), SheQuDetailBean.class);
                             List<SheQuDetailBean.ResultsBean> items = bean.results;
                             SheQuCommentAdapter adapter = new SheQuCommentAdapter(SheQuDetailActivity2.this, items);
                             mList_view.setAdapter(adapter);
-                            mTv_tips.setVisibility(View.GONE);
+                            mTv_tips.setVisibility(items.size() > 0 ? View.GONE : View.VISIBLE);
                         } catch (RuntimeException e) {
                             ToastUtils.showMyToast(SheQuDetailActivity2.this, "请求数据频率过快");
                         }

@@ -89,7 +89,7 @@ public class ShiGameDetailActivity extends BaseActivity {
     }
 
     private void getInfo() {
-        // mDialog is only cancelled in onSuccess, so it stays up if the request fails.
+        // mDialog is cancelled in onSuccess or onError.
         mDialog.show();
         OkGo.<String>post("http://api.vgtime.com:8080/vgtime-app/api/v3/game/detail")
                 .tag(this)
@@ -132,6 +132,12 @@ public class ShiGameDetailActivity extends BaseActivity {
                         } catch (RuntimeException e) {
                             ToastUtils.showMyToast(ShiGameDetailActivity.this, "请求数据频率过快");
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        mDialog.cancel();
+                        ToastUtils.showMyToast(ShiGameDetailActivity.this, "获取数据失败，请检查网络后重试哦~");
                     }
                 });
     }

@@ -68,7 +68,7 @@ public class ShiGameGonglueActivity extends BaseActivity {
 
     /**
      * Loads the strategy groups for mID and shows its sub_list in the list. mDialog stays up until
-     * a successful response arrives.
+     * the response or the failure arrives.
      */
     private void getInfo() {
         mDialog.show();
@@ -90,6 +90,12 @@ public class ShiGameGonglueActivity extends BaseActivity {
                         } catch (RuntimeException e) {
                             ToastUtils.showMyToast(ShiGameGonglueActivity.this, "请求数据频率过快");
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        mDialog.cancel();
+                        ToastUtils.showMyToast(ShiGameGonglueActivity.this, "获取数据失败，请检查网络后重试哦~");
                     }
                 });
     }

@@ -2,7 +2,6 @@ package com.mirenor.zhushou.lt01.activity;
 
 import android.app.ProgressDialog;
 import android.os.Bundle;
-import android.os.Looper;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
@@ -117,12 +116,13 @@ public class ShiGameNewsDetailActivity extends BaseActivity implements View.OnCl
                                 e.printStackTrace();
                             }
                             dialog.dismiss();
-                            // The toast is shown from this worker thread, so it needs a Looper of
-                            // its own. Looper.loop never returns, so the thread keeps running
-                            // after the toast.
-                            Looper.prepare();
-                            ToastUtils.showMyToast(ShiGameNewsDetailActivity.this, "提交成功，请等待审核评论内容");
-                            Looper.loop();
+                            // The toast is shown on the main thread, so this thread ends after it.
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    ToastUtils.showMyToast(ShiGameNewsDetailActivity.this, "提交成功，请等待审核评论内容");
+                                }
+                            });
                         }
                     }).start();
                 }
@@ -157,6 +157,12 @@ public class ShiGameNewsDetailActivity extends BaseActivity implements View.OnCl
                         } catch (RuntimeException e) {
                             ToastUtils.showMyToast(ShiGameNewsDetailActivity.this, "请求数据频率过快");
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        mDialog.cancel();
+                        ToastUtils.showMyToast(ShiGameNewsDetailActivity.this, "获取数据失败，请检查网络后重试哦~");
                     }
                 });
     }

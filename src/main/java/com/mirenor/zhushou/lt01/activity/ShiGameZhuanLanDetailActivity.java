@@ -2,7 +2,6 @@ package com.mirenor.zhushou.lt01.activity;
 
 import android.app.ProgressDialog;
 import android.os.Bundle;
-import android.os.Looper;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
@@ -100,11 +99,13 @@ public class ShiGameZhuanLanDetailActivity extends BaseActivity implements View.
                                 e.printStackTrace();
                             }
                             dialog.dismiss();
-                            // A Looper is prepared so the toast can be shown from this non-UI
-                            // thread. loop() blocks the thread from then on.
-                            Looper.prepare();
-                            ToastUtils.showMyToast(ShiGameZhuanLanDetailActivity.this, "提交成功，请等待审核评论内容");
-                            Looper.loop();
+                            // The toast is shown on the main thread, so this thread ends after it.
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    ToastUtils.showMyToast(ShiGameZhuanLanDetailActivity.this, "提交成功，请等待审核评论内容");
+                                }
+                            });
                         }
                     }).start();
                 }
@@ -138,6 +139,12 @@ public class ShiGameZhuanLanDetailActivity extends BaseActivity implements View.
                         } catch (RuntimeException e) {
                             ToastUtils.showMyToast(ShiGameZhuanLanDetailActivity.this, "请求数据频率过快");
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        mDialog.cancel();
+                        ToastUtils.showMyToast(ShiGameZhuanLanDetailActivity.this, "获取数据失败，请检查网络后重试哦~");
                     }
                 });
     }

@@ -86,7 +86,7 @@ public class TuChongActivityDetailActivity extends
 
     //请求该活动标签下的作品列表
     private void getInfo() {
-        // The dialog is cancelled only in onSuccess. It stays visible if the request fails.
+        // The dialog is cancelled in onSuccess or onError.
         mDialog.show();
         // tag(this) marks the request with this activity, which lets OkGo cancel it by tag.
         OkGo.<String>get("http://api.tuchong.com/3/tags/" + mId + "/posts?tag_type=id")
@@ -110,6 +110,12 @@ public class TuChongActivityDetailActivity extends
                                     "请求数据频率过快");
                         }
 
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        mDialog.cancel();
+                        ToastUtils.showMyToast(TuChongActivityDetailActivity.this, "获取数据失败，请检查网络后重试哦~");
                     }
                 });
     }

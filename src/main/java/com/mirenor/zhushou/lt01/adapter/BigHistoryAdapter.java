@@ -84,11 +84,11 @@ public class BigHistoryAdapter extends BaseAdapter {
 
     /**
      * Each dot string must be non-null and hold at least one comma: "a,b" puts a in the first view
-     * and b in the second. Without a comma, split[1] throws. Parts after a second comma are
-     * ignored.
+     * and b in the second, and "a," leaves the second empty. Without a comma, split[1] throws.
+     * Parts after a second comma are ignored.
      */
     private void setInfo(String dotOne, TextView tv_1_1, TextView tv_1_2) {
-        String[] split = dotOne.split(",");
+        String[] split = dotOne.split(",", -1);
         tv_1_1.setText(split[0]);
         tv_1_2.setText(split[1]);
     }

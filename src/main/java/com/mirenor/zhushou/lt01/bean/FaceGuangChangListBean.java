@@ -4,13 +4,12 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Serializable covers only this class. Every object reachable through result must also be
- * serializable for serialization to succeed.
+ * Serializable with its entries, so a whole list can be serialized.
  */
 public class FaceGuangChangListBean implements Serializable {
 
     public List<ResultBean> result;
-    public static class ResultBean {
+    public static class ResultBean implements Serializable {
 
         public String videoUrl;
         public String placeAddress;

@@ -12,7 +12,7 @@ public class TuChongListBean implements Serializable {
     public String result;
     public List<PostListBean> post_list;
 
-    public static class PostListBean{
+    public static class PostListBean implements Serializable{
         public boolean collected;
         public int comments;
         public String content;
@@ -50,20 +50,20 @@ public class TuChongListBean implements Serializable {
         /**
          * site_id is a String in UsersBean and AuthorBean but an int in SiteBean below.
          */
-        public static class UsersBean{
+        public static class UsersBean implements Serializable{
             public String icon;
             public String name;
             public String site_id;
         }
 
-        public static class CommentListBean{
+        public static class CommentListBean implements Serializable{
             public String content;
             public boolean liked;
             public int note_id;
             public AuthorBean author;
             public List<?> sub_notes;
 
-            public static class AuthorBean{
+            public static class AuthorBean implements Serializable{
                 public String description;
                 public String domain;
                 public int followers;
@@ -86,7 +86,7 @@ public class TuChongListBean implements Serializable {
          * This has the same fields as TuChongActivityDetailBean.PostListBean.TagsBean but is a
          * separate type, so one cannot be assigned to the other.
          */
-        public static class TagsBean{
+        public static class TagsBean implements Serializable{
             public String cover_img_id;
             public String description;
             public String event_type;
@@ -97,7 +97,7 @@ public class TuChongListBean implements Serializable {
             public String vote;
         }
 
-        public static class EquipBean{
+        public static class EquipBean implements Serializable{
             public String display_name;
             public String equip_id;
         }
@@ -133,7 +133,7 @@ public class TuChongListBean implements Serializable {
             public int width;
         }
 
-        public static class SiteBean{
+        public static class SiteBean implements Serializable{
             public String description;
             public String domain;
             public int followers;
@@ -151,7 +151,7 @@ public class TuChongListBean implements Serializable {
             public int verifications;
             public List<VerificationListBean> verification_list;
 
-            public static class VerificationListBean{
+            public static class VerificationListBean implements Serializable{
                 public String verification_reason;
                 public int verification_type;
             }

@@ -12,10 +12,10 @@ public interface ConfigUrl {
      */
     String HOST = "https://www.01iv.com";
     /**
-     * The query string is part of the constant, so callers get a request with type=1 without
-     * adding anything.
+     * The query string is part of the constant, so callers get a request with its type (2 for
+     * the single side, 1 for the big side) without adding anything.
      */
-    String SIN_HISTORY = "https://www.01iv.com/cqsscweb/luck/THistoryLuck/cqsscqueryblhistory?type=1";
+    String SIN_HISTORY = "https://www.01iv.com/cqsscweb/luck/THistoryLuck/cqsscqueryblhistory?type=2";
     String BIG_HISTORY = "https://www.01iv.com/cqsscweb/luck/THistoryLuck/cqsscqueryblhistory?type=1";
     // 遗漏走势图
     String SIN_MISS = "https://www.01iv.com/cqsscweb/luck/THistoryLuck/cqsscquerymissinghistory?type=2&count=1";
@@ -31,7 +31,7 @@ public interface ConfigUrl {
     // 冷热走势
     String FOURTH = "https://www.01iv.com/cqsscweb/luck/THistoryLuck/cqsscqueryhotcoldhistory";
     // 号码规律
-    String FOURTH_INFO = "www.01iv.com/cqsscweb/luck/THistoryLuck/cqsscquerynumslaw?count=30";
+    String FOURTH_INFO = "https://www.01iv.com/cqsscweb/luck/THistoryLuck/cqsscquerynumslaw?count=30";
     // 落球遗漏
     String MISS_COUNT = "https://www.01iv.com/cqsscweb/luck/THistoryLuck/cqsscqueryhistoryyilou?date=2018-05-22";
     /**

@@ -47,9 +47,7 @@ public class TimeCountUtil extends CountDownTimer {
                 R.drawable.shape_regist_button_gray_bg));
         Spannable span = new SpannableString(btn.getText().toString());//获取按钮的文字
 
-        // Only the first character is turned white, so for two-digit counts the second digit keeps
-        // the default colour.
-        span.setSpan(new ForegroundColorSpan(Color.WHITE), 0, 1,
+        span.setSpan(new ForegroundColorSpan(Color.WHITE), 0, span.length(),
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE);//讲倒计时时间显示为白色
         btn.setText(span);
     }
