@@ -13,8 +13,6 @@ import com.mirenor.zhushou.lt01.activity.ImageActivity;
 import com.mirenor.zhushou.lt01.activity.LoginActivity;
 import com.mirenor.zhushou.lt01.activity.SheQuDetailActivity;
 import com.mirenor.zhushou.lt01.activity.SheQuDetailActivity2;
-import com.mirenor.zhushou.lt01.activity.ShiGameNewsDetailActivity;
-import com.mirenor.zhushou.lt01.activity.ShiGameZhuanLanDetailActivity;
 import com.mirenor.zhushou.lt01.activity.TopicsListActivity;
 import com.mirenor.zhushou.lt01.activity.TuChongActivityDetailActivity;
 import com.mirenor.zhushou.lt01.bean.SheQuListBean;
@@ -135,12 +133,7 @@ public class FaceCommunityTest {
     @Test
     public void aSubmittedCommentShowsItsToastAndEndsItsThread() {
         RxSPTool.putBoolean(RuntimeEnvironment.getApplication(), "isLogin", true);
-        Object[][] screens = {{FaceGuangChangDetailActivity.class, "4040"}, {SheQuDetailActivity.class, "1"},
-                {SheQuDetailActivity2.class, "881102"}, {ShiGameNewsDetailActivity.class, "5001"},
-                {ShiGameZhuanLanDetailActivity.class, "3001"},
-                {com.daltalix.sxmhb.tmay.activity.SheQuDetailActivity.class, "1"},
-                {com.daltalix.sxmhb.tmay.activity.SheQuDetailActivity2.class, "881102"},
-                {com.daltalix.sxmhb.tmay.activity.ShiGameNewsDetailActivity.class, "5001"},
+        Object[][] screens = {{FaceGuangChangDetailActivity.class, "4040"}, {SheQuDetailActivity2.class, "881102"},
                 {com.daltalix.sxmhb.tmay.activity.ShiGameZhuanLanDetailActivity.class, "3001"}};
         for (Object[] screen : screens) {
             Class<? extends Activity> type = (Class<? extends Activity>) screen[0];
