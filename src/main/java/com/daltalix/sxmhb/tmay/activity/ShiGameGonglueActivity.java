@@ -10,7 +10,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.daltalix.sxmhb.tmay.R;
-import com.mirenor.zhushou.lt01.adapter.ShiGameGoneLueAdapter2;
+import com.mirenor.zhushou.lt01.adapter.ShiGameGongLueAdapter2;
 import com.mirenor.zhushou.lt01.base.BaseActivity;
 import com.mirenor.zhushou.lt01.bean.ShiGameGongLueListBean2;
 import com.mirenor.zhushou.lt01.utils.ToastUtils;
@@ -83,7 +83,7 @@ public class ShiGameGonglueActivity extends BaseActivity {
                         try {
                             ShiGameGongLueListBean2 infoBean = gson.fromJson(response.body(), ShiGameGongLueListBean2.class);
                             List<ShiGameGongLueListBean2.DataBean.SubListBean> list = infoBean.data.sub_list;
-                            ShiGameGoneLueAdapter2 adapter = new ShiGameGoneLueAdapter2(ShiGameGonglueActivity.this, list);
+                            ShiGameGongLueAdapter2 adapter = new ShiGameGongLueAdapter2(ShiGameGonglueActivity.this, list);
                             mListView.setAdapter(adapter);
                         } catch (RuntimeException e) {
                             ToastUtils.showMyToast(ShiGameGonglueActivity.this, "请求数据频率过快");

@@ -14,7 +14,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.daltalix.sxmhb.tmay.R;
-import com.mirenor.zhushou.lt01.adapter.ShiGameZuanLanNewsAdapter;
+import com.mirenor.zhushou.lt01.adapter.ShiGameZhuanLanNewsAdapter;
 import com.mirenor.zhushou.lt01.base.BaseActivity;
 import com.mirenor.zhushou.lt01.bean.ShiGameZhuanLanDetailBean;
 import com.mirenor.zhushou.lt01.utils.StatusBarUtil;
@@ -105,7 +105,7 @@ public class ShiGameZhuanLanActivity extends BaseActivity {
                             mList = data.list;
                             mTv_title.setText(data.title);
                             mTv_tips.setText(data.remarker);
-                            ShiGameZuanLanNewsAdapter adapter = new ShiGameZuanLanNewsAdapter(ShiGameZhuanLanActivity.this, mList);
+                            ShiGameZhuanLanNewsAdapter adapter = new ShiGameZhuanLanNewsAdapter(ShiGameZhuanLanActivity.this, mList);
                             mListView.setAdapter(adapter);
                             // The cover arrives URL-encoded, so it is decoded before loading;
                             // "utf-8" is always supported, so this catch never runs in practice.

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.mirenor.zhushou.lt01.R;
-import com.mirenor.zhushou.lt01.adapter.ShiGameGoneLueAdapter2;
+import com.mirenor.zhushou.lt01.adapter.ShiGameGongLueAdapter2;
 import com.mirenor.zhushou.lt01.base.BaseActivity;
 import com.mirenor.zhushou.lt01.bean.ShiGameGongLueListBean2;
 import com.mirenor.zhushou.lt01.utils.ToastUtils;
@@ -85,7 +85,7 @@ public class ShiGameGonglueActivity extends BaseActivity {
                         try {
                             ShiGameGongLueListBean2 infoBean = gson.fromJson(response.body(), ShiGameGongLueListBean2.class);
                             List<ShiGameGongLueListBean2.DataBean.SubListBean> list = infoBean.data.sub_list;
-                            ShiGameGoneLueAdapter2 adapter = new ShiGameGoneLueAdapter2(ShiGameGonglueActivity.this, list);
+                            ShiGameGongLueAdapter2 adapter = new ShiGameGongLueAdapter2(ShiGameGonglueActivity.this, list);
                             mListView.setAdapter(adapter);
                         } catch (RuntimeException e) {
                             ToastUtils.showMyToast(ShiGameGonglueActivity.this, "请求数据频率过快");

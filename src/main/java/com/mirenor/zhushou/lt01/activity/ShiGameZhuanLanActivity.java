@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.mirenor.zhushou.lt01.R;
-import com.mirenor.zhushou.lt01.adapter.ShiGameZuanLanNewsAdapter;
+import com.mirenor.zhushou.lt01.adapter.ShiGameZhuanLanNewsAdapter;
 import com.mirenor.zhushou.lt01.base.BaseActivity;
 import com.mirenor.zhushou.lt01.bean.ShiGameZhuanLanDetailBean;
 import com.mirenor.zhushou.lt01.utils.StatusBarUtil;
@@ -104,7 +104,7 @@ public class ShiGameZhuanLanActivity extends BaseActivity {
                             mList = data.list;
                             mTv_title.setText(data.title);
                             mTv_tips.setText(data.remarker);
-                            ShiGameZuanLanNewsAdapter adapter = new ShiGameZuanLanNewsAdapter(ShiGameZhuanLanActivity.this, mList);
+                            ShiGameZhuanLanNewsAdapter adapter = new ShiGameZhuanLanNewsAdapter(ShiGameZhuanLanActivity.this, mList);
                             mListView.setAdapter(adapter);
                             // The cover arrives URL-encoded and is decoded before Glide loads it.
                             // A null cover throws here and is caught by the outer RuntimeException

@@ -14,11 +14,11 @@ import java.util.List;
 /**
  * Adapter for a game's guide groups: the group's title and how many guides it holds.
  */
-public class ShiGameGoneLueAdapter2 extends BaseAdapter {
+public class ShiGameGongLueAdapter2 extends BaseAdapter {
     private Context mContext;
     private List<ShiGameGongLueListBean2.DataBean.SubListBean> items;
 
-    public ShiGameGoneLueAdapter2(Context context, List<ShiGameGongLueListBean2.DataBean.SubListBean> items) {
+    public ShiGameGongLueAdapter2(Context context, List<ShiGameGongLueListBean2.DataBean.SubListBean> items) {
         mContext = context;
         this.items = items;
     }

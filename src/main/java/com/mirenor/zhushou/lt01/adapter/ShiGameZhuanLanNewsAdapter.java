@@ -14,11 +14,11 @@ import java.util.List;
 /**
  * Adapter for a column's articles: each article's title and summary.
  */
-public class ShiGameZuanLanNewsAdapter extends BaseAdapter {
+public class ShiGameZhuanLanNewsAdapter extends BaseAdapter {
     private Context mContext;
     private List<ShiGameZhuanLanDetailBean.DataBean.ListBean> items;
 
-    public ShiGameZuanLanNewsAdapter(Context context, List<ShiGameZhuanLanDetailBean.DataBean.ListBean> items) {
+    public ShiGameZhuanLanNewsAdapter(Context context, List<ShiGameZhuanLanDetailBean.DataBean.ListBean> items) {
         mContext = context;
         this.items = items;
     }
