@@ -147,12 +147,12 @@ public class EditUserinfoActivity extends BaseActivity implements View.OnClickLi
             // cropped by the system cropper
             case 5003:
                 // Unlike the other cases, this runs without a RESULT_OK check.
-                roadHeadView(RxPhotoTool.cropImageUri);
+                loadHeadView(RxPhotoTool.cropImageUri);
                 break;
             case UCrop.REQUEST_CROP:
                 if (resultCode == RESULT_OK) {
                     mResultUri = UCrop.getOutput(data);
-                    roadHeadView(mResultUri);
+                    loadHeadView(mResultUri);
                 } else if (resultCode == UCrop.RESULT_ERROR) {
                     // The error is read, but the result is dropped and the avatar stays as it was.
                     UCrop.getError(data);
@@ -188,7 +188,7 @@ public class EditUserinfoActivity extends BaseActivity implements View.OnClickLi
                 .start(this);
     }
 
-    private void roadHeadView(Uri sourceUri) {
+    private void loadHeadView(Uri sourceUri) {
         // The absolute path is kept because save writes it to preferences, not the Uri.
         mHeadPath = RxPhotoTool.getImageAbsolutePath(this, sourceUri);
         File file = new File(mHeadPath);

@@ -126,9 +126,9 @@ public class MyWebActivity2 extends BaseActivity {
                 loading.setVisibility(View.GONE);
                 // Each call below defines a global hideOther and then calls it. They run one after
                 // another, so each later definition replaces the earlier one.
-                hideTittleBar();
-                hideTittleBar2();
-                hideTittleBar3();
+                hideTitleBar();
+                hideTitleBar2();
+                hideTitleBar3();
             }
 
             @Override
@@ -245,7 +245,7 @@ public class MyWebActivity2 extends BaseActivity {
         mWebviewParent = (RelativeLayout) mWebview.getParent();
     }
 
-    private void hideTittleBar () {
+    private void hideTitleBar () {
         // getElementsByClassName(...)[0] throws in the page if the class is missing. The first
         // missing element stops the rest of the function, so later elements stay visible.
         String javaScript = "javascript:" + "function hideOther() {"
@@ -260,7 +260,7 @@ public class MyWebActivity2 extends BaseActivity {
         }
     }
 
-    private void hideTittleBar2 () {
+    private void hideTitleBar2 () {
         String javaScript = "javascript:" + "function hideOther() {"
                 + "document.getElementsByClassName('vMod_article_tg')[0].style.display='none';" + "}";
 
@@ -270,7 +270,7 @@ public class MyWebActivity2 extends BaseActivity {
         }
     }
 
-    private void hideTittleBar3 () {
+    private void hideTitleBar3 () {
         String javaScript = "javascript:" + "function hideOther() {"
                 + "document.getElementsByClassName('vMod vDaren_recommends')[0].style.display='none';" + "}";
 

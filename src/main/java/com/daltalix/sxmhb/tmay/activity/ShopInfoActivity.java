@@ -177,7 +177,7 @@ public class ShopInfoActivity extends BaseActivity implements
 
                 // This branch runs without a resultCode check, so it also runs when the crop was
                 // cancelled.
-                roadHeadView(RxPhotoTool.cropImageUri);
+                loadHeadView(RxPhotoTool.cropImageUri);
                 break;
 
             //ucrop
@@ -187,7 +187,7 @@ public class ShopInfoActivity extends BaseActivity implements
                     final Uri resultUri = UCrop.getOutput(data);
                     // The cropped Uri is kept in mResultUri.
                     mResultUri = resultUri;
-                    roadHeadView(resultUri);
+                    loadHeadView(resultUri);
                 } else if (resultCode == UCrop.RESULT_ERROR) {
                     UCrop.getError(data);
 
@@ -227,7 +227,7 @@ public class ShopInfoActivity extends BaseActivity implements
     }
 
     //显示图片
-    private void roadHeadView(Uri resultUri) {
+    private void loadHeadView(Uri resultUri) {
         // The Uri is turned into a file path and loaded as a File.
         String headPath = RxPhotoTool.getImageAbsolutePath(this, resultUri);
         File file = new File(headPath);

@@ -156,13 +156,13 @@ public class EditUserinfoActivity extends BaseActivity implements View.OnClickLi
             // This branch does not check resultCode, so a cancelled crop still loads whatever
             // cropImageUri holds.
             case 5003://普通裁剪后
-                roadHeadView(RxPhotoTool.cropImageUri);
+                loadHeadView(RxPhotoTool.cropImageUri);
                 break;
             case UCrop.REQUEST_CROP:
                 if (resultCode == RESULT_OK) {
                     // Only a successful crop changes mResultUri and the displayed head.
                     mResultUri = UCrop.getOutput(data);
-                    roadHeadView(mResultUri);
+                    loadHeadView(mResultUri);
                 } else if (resultCode == UCrop.RESULT_ERROR) {
                     UCrop.getError(data);
                 }
@@ -217,7 +217,7 @@ public class EditUserinfoActivity extends BaseActivity implements View.OnClickLi
     /**
      * 获取并显示最新头像
      */
-    private void roadHeadView(Uri uri) {
+    private void loadHeadView(Uri uri) {
         // The path is kept in mHeadPath so the save button can store it; the image is loaded from
         // that file, with a tenth-size thumbnail shown first.
         mHeadPath = RxPhotoTool.getImageAbsolutePath(this, uri);

@@ -124,9 +124,9 @@ public class MyWebActivity2 extends BaseActivity {
 
                 // 加载结束
                 loading.setVisibility(View.GONE);
-                hideTittleBar();
-                hideTittleBar2();
-                hideTittleBar3();
+                hideTitleBar();
+                hideTitleBar2();
+                hideTitleBar3();
 
             }
 
@@ -251,7 +251,7 @@ public class MyWebActivity2 extends BaseActivity {
         mWebviewParent = (RelativeLayout) mWebview.getParent();
 
     }
-    private void hideTittleBar() {
+    private void hideTitleBar() {
         String strJavaScript = "javascript:" +
                 "function hideOther() {" +
                 "document.getElementsByClassName('vMod_newsList')[0].style.display='none'" +
@@ -265,7 +265,7 @@ public class MyWebActivity2 extends BaseActivity {
         }
     }
 
-    private void hideTittleBar2() {
+    private void hideTitleBar2() {
         String strJavaScript = "javascript:" +
                 "function hideOther() {" +
                 "document.getElementsByClassName('vMod_article_tg')[0].style.display='none'" +
@@ -277,7 +277,7 @@ public class MyWebActivity2 extends BaseActivity {
         }
     }
 
-    private void hideTittleBar3() {
+    private void hideTitleBar3() {
         String strJavaScript = "javascript:" +
                 "function hideOther() {" +
                 "document.getElementsByClassName('vMod vDaren_recommends')[0].style.display='none'" +

@@ -155,7 +155,7 @@ public class ShopInfoActivity extends BaseActivity implements View.OnClickListen
                     // This branch is reached only on RESULT_OK, so the crop output is present
                     // before it is loaded.
                     mResultUri = UCrop.getOutput(data);
-                    roadHeadView(mResultUri);
+                    loadHeadView(mResultUri);
                 } else if (resultCode == UCrop.RESULT_ERROR) {
                     UCrop.getError(data);
                 }
@@ -182,7 +182,7 @@ public class ShopInfoActivity extends BaseActivity implements View.OnClickListen
 
             // 处理剪切后的结果
             case 5003:
-                roadHeadView(RxPhotoTool.cropImageUri);
+                loadHeadView(RxPhotoTool.cropImageUri);
                 break;
         }
 
@@ -217,7 +217,7 @@ public class ShopInfoActivity extends BaseActivity implements View.OnClickListen
                 .start(this);
     }
 
-    private void roadHeadView(Uri uri) {
+    private void loadHeadView(Uri uri) {
         // The Uri is resolved to a filesystem path before loading, so Glide reads it as a File.
         String headPath = RxPhotoTool.getImageAbsolutePath(this, uri);
         File file = new File(headPath);

@@ -13,7 +13,7 @@ public class GetDrawUtils {
      * Maps a result token to its icon: "1" to "10" are numbers, then size/parity and 龙/虎 marks.
      * Any other token gives null, so callers must check before drawing.
      */
-    public static Drawable getDrawbale(Context context, String num) {
+    public static Drawable getDrawable(Context context, String num) {
         Drawable drawable = null;
         // A String switch calls equals on num, so a null num throws rather than falling through.
         switch (num) {
