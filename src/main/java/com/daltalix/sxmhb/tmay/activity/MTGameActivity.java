@@ -20,7 +20,7 @@ public class MTGameActivity extends BaseActivity implements View.OnClickListener
 
     private TextView mTvTitleLeft;
     private TextView mTvTitleDesc;
-    private ListView mGridView;
+    private ListView mListView;
     private List<MTAppListBean.TasklistBean> mItems;
 
     @Override
@@ -38,9 +38,9 @@ public class MTGameActivity extends BaseActivity implements View.OnClickListener
     protected void initView() {
         mTvTitleLeft = (TextView) findViewById(R.id.tv_title_left);
         mTvTitleDesc = (TextView) findViewById(R.id.tv_title_desc);
-        mGridView = (ListView) findViewById(R.id.grid_view);
+        mListView = (ListView) findViewById(R.id.grid_view);
 
-        mGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long l) {
                 MTAppListBean.TasklistBean bean = mItems.get(position);
@@ -64,7 +64,7 @@ public class MTGameActivity extends BaseActivity implements View.OnClickListener
         MTAppListBean bean = LocalFastJsonUtils.JsonToObject(json, MTAppListBean.class);
         mItems = bean.tasklist;
         MTAppGridAdapter adapter = new MTAppGridAdapter(this,mItems);
-        mGridView.setAdapter(adapter);
+        mListView.setAdapter(adapter);
     }
 
     @Override

@@ -25,7 +25,7 @@ public class MTTaskActivity extends BaseActivity implements  View.OnClickListene
 	private TextView mTvTitleLeft;
 	private TextView mTvTitleDesc;
 	private String mType;
-	private ListView mGridView;
+	private ListView mListView;
 
 	/**
 	 * Holds the same list given to the adapter, so a click position maps straight to its task.
@@ -46,8 +46,8 @@ public class MTTaskActivity extends BaseActivity implements  View.OnClickListene
 	protected void initView () {
 		mTvTitleLeft = findViewById(R.id.tv_title_left);
 		mTvTitleDesc = findViewById(R.id.tv_title_desc);
-		mGridView = findViewById(R.id.grid_view);
-		mGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+		mListView = findViewById(R.id.grid_view);
+		mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick (AdapterView<?> adapterView, View view, int position, long l) {
 				// The position comes from the adapter built on mItems, so it stays in range while
@@ -101,7 +101,7 @@ public class MTTaskActivity extends BaseActivity implements  View.OnClickListene
 
 		MTAppListAdapter adapter = new MTAppListAdapter( this, mItems);
 
-		mGridView.setAdapter(adapter);
+		mListView.setAdapter(adapter);
 	}
 
 	@Override

@@ -20,8 +20,8 @@ import java.util.List;
 
 public class FourthFragment extends BaseFragment {
     private TabLayout mTab;
-    private BarChart mPieChart;
-    private BarChart mPieChart2;
+    private BarChart mBarChart;
+    private BarChart mBarChart2;
     private List<BigMissBean.ItemsBean> mItems;
     private TextView mTvTitleLeft;
     private TextView mTvTitleDesc;
@@ -35,8 +35,8 @@ public class FourthFragment extends BaseFragment {
     protected void initView() {
         mTvTitleLeft = findView(R.id.tv_title_left);
         mTvTitleDesc = findView(R.id.tv_title_desc);
-        mPieChart = findView(R.id.chart);
-        mPieChart2 = findView(R.id.chart2);
+        mBarChart = findView(R.id.chart);
+        mBarChart2 = findView(R.id.chart2);
         mTab = findView(R.id.tab);
 
         // Tab positions 0 to 4 map to mItems entries at the same index. mItems needs at least five
@@ -108,7 +108,7 @@ public class FourthFragment extends BaseFragment {
         List<BigMissBean.ItemsBean.List1Bean> list1 = itemsBean.list1;
         List<BigMissBean.ItemsBean.List2Bean> list2 = itemsBean.list2;
 
-        BarChartManager barChartManager = new BarChartManager(mPieChart);
+        BarChartManager barChartManager = new BarChartManager(mBarChart);
         ArrayList<Float> xValues = new ArrayList<>();
         // X values are 1-based positions while the y loop is 0-based, so entry i is plotted at x =
         // i + 1. For example, a list1 of 10 entries gives x = 1..10.
@@ -128,7 +128,7 @@ public class FourthFragment extends BaseFragment {
 
         barChartManager.showBarChart(xValues, yValues, "大", mActivity.getResources().getColor(R.color.blue2));
 
-        BarChartManager barChartManager2 = new BarChartManager(mPieChart2);
+        BarChartManager barChartManager2 = new BarChartManager(mBarChart2);
         ArrayList<Float> xValues2 = new ArrayList<>();
         for (int i = 1; i <= list2.size(); i++) {
             xValues2.add((float) i);

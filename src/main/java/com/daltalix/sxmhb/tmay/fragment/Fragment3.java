@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class Fragment3 extends BaseFragment{
 
-    private GridView mListView;
+    private GridView mGridView;
     private List<TuChongListBean.PostListBean> mItems;
 
     @Override
@@ -31,8 +31,8 @@ public class Fragment3 extends BaseFragment{
 
     @Override
     protected void initView() {
-        mListView = (GridView) findView(R.id.list_view);
-        mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        mGridView = (GridView) findView(R.id.list_view);
+        mGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // mItems is set in initData, so a tap before data loads would fail; position
@@ -59,7 +59,7 @@ public class Fragment3 extends BaseFragment{
         // handler to index.
         mItems = bean.post_list;
         TuChongGridAdapter3 adapter = new TuChongGridAdapter3(mActivity,mItems);
-        mListView.setAdapter(adapter);
+        mGridView.setAdapter(adapter);
     }
 
     @Override

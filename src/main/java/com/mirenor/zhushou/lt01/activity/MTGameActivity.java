@@ -21,7 +21,7 @@ public class MTGameActivity extends BaseActivity implements View.OnClickListener
 
     private TextView mTvTitleLeft;
     private TextView mTvTitleDesc;
-    private ListView mGridView;
+    private ListView mListView;
     private List<MTAppListBean.TasklistBean> mItems;
 
     @Override
@@ -37,8 +37,8 @@ public class MTGameActivity extends BaseActivity implements View.OnClickListener
     protected void initView() {
         mTvTitleLeft =  findViewById(R.id.tv_title_left);
         mTvTitleDesc =  findViewById(R.id.tv_title_desc);
-        mGridView = findViewById(R.id.grid_view);
-        mGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        mListView = findViewById(R.id.grid_view);
+        mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
                 MTAppListBean.TasklistBean bean = mItems.get(position);
@@ -61,7 +61,7 @@ public class MTGameActivity extends BaseActivity implements View.OnClickListener
         MTAppListBean bean = LocalFastJsonUtils.JsonToObject(json, MTAppListBean.class);
         mItems = bean.tasklist;
         MTAppGridAdapter adapter = new MTAppGridAdapter(this,mItems);
-        mGridView.setAdapter(adapter);
+        mListView.setAdapter(adapter);
     }
 
     @Override

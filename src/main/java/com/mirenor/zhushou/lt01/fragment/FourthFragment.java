@@ -20,12 +20,12 @@ import java.util.List;
  */
 public class FourthFragment extends BaseFragment {
 
-    private BarChart mPieChart;
+    private BarChart mBarChart;
     private TextView mTvTitleLeft;
     private TextView mTvTitleDesc;
     private List<BigMissBean.ItemsBean> mItems;
     private TabLayout mTab;
-    private BarChart mPieChart2;
+    private BarChart mBarChart2;
 
     @Override
     protected int getLayoutId() {
@@ -36,8 +36,8 @@ public class FourthFragment extends BaseFragment {
     protected void initView() {
         mTvTitleLeft = (TextView) findView(R.id.tv_title_left);
         mTvTitleDesc = (TextView) findView(R.id.tv_title_desc);
-        mPieChart = (BarChart) findView(R.id.chart);
-        mPieChart2 = (BarChart) findView(R.id.chart2);
+        mBarChart = (BarChart) findView(R.id.chart);
+        mBarChart2 = (BarChart) findView(R.id.chart2);
 
         mTab = (TabLayout) findView(R.id.tab);
 
@@ -98,7 +98,7 @@ public class FourthFragment extends BaseFragment {
         List<BigMissBean.ItemsBean.List1Bean> list1 = itemsBean.list1;
         List<BigMissBean.ItemsBean.List2Bean> list2 = itemsBean.list2;
 
-        BarChartManager manager = new BarChartManager(mPieChart);
+        BarChartManager manager = new BarChartManager(mBarChart);
         ArrayList<Float> xValues = new ArrayList<Float>();
         // x values run from 1 to the list size, one bar per entry. A list of 3 gives x = 1, 2, 3.
         for (int i = 1; i <= list1.size(); i++) {
@@ -114,7 +114,7 @@ public class FourthFragment extends BaseFragment {
         manager.setDescription("");
         manager.showBarChart(xValues, yValues, "大", mActivity.getResources().getColor(R.color.blue2));
 
-        BarChartManager manager2 = new BarChartManager(mPieChart2);
+        BarChartManager manager2 = new BarChartManager(mBarChart2);
         ArrayList<Float> xValues2 = new ArrayList<Float>();
         for (int i = 1; i <= list2.size(); i++) {
             xValues2.add((float) i);

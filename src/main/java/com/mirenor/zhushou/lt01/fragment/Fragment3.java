@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class Fragment3 extends BaseFragment {
 
-    private GridView mListView;
+    private GridView mGridView;
     private List<TuChongListBean.PostListBean> mItems;
 
 
@@ -32,10 +32,9 @@ public class Fragment3 extends BaseFragment {
 
     @Override
     protected void initView() {
-        // The field is named for a list but holds the GridView with id list_view.
-        mListView = (GridView) findView(R.id.list_view);
+        mGridView = (GridView) findView(R.id.list_view);
 
-        mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        mGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
                 // No null check here, unlike AllFragment. A tap relies on initData having already
@@ -62,7 +61,7 @@ public class Fragment3 extends BaseFragment {
         mItems = bean.post_list;
 
         TuChongGridAdapter3 adapter = new TuChongGridAdapter3(mActivity, mItems);
-        mListView.setAdapter(adapter);
+        mGridView.setAdapter(adapter);
     }
 
     @Override
