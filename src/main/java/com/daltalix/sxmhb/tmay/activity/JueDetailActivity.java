@@ -17,7 +17,6 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.FileCallback;
 import com.lzy.okgo.model.Progress;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.base.Request;
 import com.daltalix.sxmhb.tmay.R;
 import com.mirenor.zhushou.lt01.base.BaseActivity;
@@ -106,19 +105,18 @@ public class JueDetailActivity extends BaseActivity implements View.OnClickListe
         }
         String json = LocalJsonUtils.getJson(this, jsonName);
         JuEDetailBean bean = LocalFastJsonUtils.JsonToObject(json, JuEDetailBean.class);
-        JuEDetailBean.ObjBean ItemsBean = bean.obj;
+        JuEDetailBean.ObjBean obj = bean.obj;
         Glide.with(this)
-                .load("https://api.adhost.example/goldhome/" + ItemsBean.logoName)
+                .load("https://api.adhost.example/goldhome/" + obj.logoName)
                 .into(mIvLogo);
-        mTvName.setText(ItemsBean.appname);
-        mTvMoney.setText("￥" + ItemsBean.showMoney);
-        Long r_time = ItemsBean.resttime;
-        mTvTime.setText(formatTime(r_time));
-        mTvNum.setText(ItemsBean.total + "人参加");
-        mTvTip.setText(ItemsBean.guidedesc.replaceAll("<br>", ""));
-        mTvContent.setText(Html.fromHtml(ItemsBean.content.replaceAll("<br>", "")));
-        mTvDesc.setText(ItemsBean.description.replaceAll("<br>", ""));
-        mTvDown.setText("下载 - " + ItemsBean.tasktotal);
+        mTvName.setText(obj.appname);
+        mTvMoney.setText("￥" + obj.showMoney);
+        mTvTime.setText(formatTime(obj.resttime));
+        mTvNum.setText(obj.total + "人参加");
+        mTvTip.setText(obj.guidedesc.replaceAll("<br>", ""));
+        mTvContent.setText(Html.fromHtml(obj.content.replaceAll("<br>", "")));
+        mTvDesc.setText(obj.description.replaceAll("<br>", ""));
+        mTvDown.setText("下载 - " + obj.tasktotal);
     }
 
     @Override
@@ -141,11 +139,11 @@ public class JueDetailActivity extends BaseActivity implements View.OnClickListe
     /**
      * 读写权限
      */
-    private void doWrite(final String app_path) {
+    private void doWrite(final String url) {
         XPermission.requestPermissions(this, 100, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new XPermission.OnPermissionListener() {
             @Override
             public void onPermissionGranted() {
-                downLoad(app_path);
+                downLoad(url);
             }
 
             @Override
@@ -158,10 +156,8 @@ public class JueDetailActivity extends BaseActivity implements View.OnClickListe
     /**
      * 开始下载APK
      */
-    private void downLoad(String app_path) {
-        GetRequest<File> request = OkGo.<File>get(app_path).tag(this);
-
-        request.execute(new FileCallback() {
+    private void downLoad(String url) {
+        OkGo.<File>get(url).tag(this).execute(new FileCallback() {
             @Override
             public void onStart(Request<File, ? extends Request> request) {
                 mBar.setVisibility(View.VISIBLE);
@@ -201,16 +197,10 @@ public class JueDetailActivity extends BaseActivity implements View.OnClickListe
      * 剩余毫秒数转为剩余天数文字
      */
     public String formatTime(long r_time) {
-        String str = "";
-        long millisecond = 1000;
-        long second = millisecond * 60;
+        long second = 1000;
         long minute = second * 60;
-        long hour = minute * 24;
-        long day = r_time / hour;
-        long hourhour = (r_time - day * hour) / minute;
-        long minuteminute = (r_time - day * hour - hourhour * minute) / second;
-        long secondsecond = (r_time - day * hour - hourhour * minute - minuteminute * second) / millisecond;
-        long millisecondmillisecond = r_time - day * hour - hourhour * minute - minuteminute * second - secondsecond * millisecond;
+        long hour = minute * 60;
+        long day = r_time / (hour * 24);
 
         String strday;
         if (day < 10){
@@ -219,42 +209,6 @@ public class JueDetailActivity extends BaseActivity implements View.OnClickListe
             strday = "" + day;
         }
 
-        String strhour;
-        if (hourhour < 10){
-            strhour = "0" + hourhour;
-        }else {
-            strhour = "" + hourhour;
-        }
-
-        String strminute;
-        if (minuteminute < 10){
-            strminute = "0" + minuteminute;
-        }else {
-            strminute = "" + minuteminute;
-        }
-
-        String strsecond;
-        if (secondsecond < 10){
-            strsecond = "0" + secondsecond;
-        }else {
-            strsecond = "" + secondsecond;
-        }
-
-        String strmillisecond;
-        if (millisecondmillisecond < 10){
-            strmillisecond = "0" + millisecondmillisecond;
-        }else {
-            strmillisecond = "" + millisecondmillisecond;
-        }
-
-        String str3millisecond;
-        if (millisecondmillisecond < 100){
-            str3millisecond = "0" + strmillisecond;
-        }else {
-            str3millisecond = "" + strmillisecond;
-        }
-
-        str = " 剩余 " + strday + " 天结束";
-        return str;
+        return " 剩余 " + strday + " 天结束";
     }
 }

@@ -39,7 +39,7 @@ public class MTGameDetailActivity extends BaseActivity implements View.OnClickLi
     private TextView mTvDesc;
     private TextView mTvTip;
     private TextView mTvContent;
-    private String mJson;
+    private String mJsonName;
     private String mUrl;
     private TextView mTvDown;
 
@@ -47,7 +47,7 @@ public class MTGameDetailActivity extends BaseActivity implements View.OnClickLi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mt_game_detail);
-        mJson = getIntent().getStringExtra("json");
+        mJsonName = getIntent().getStringExtra("json");
         mUrl = getIntent().getStringExtra("url");
         mTvDown = (TextView) findViewById(R.id.tv_down);
         mBar = (ProgressBar) findViewById(R.id.progressbar);
@@ -76,8 +76,7 @@ public class MTGameDetailActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     protected void initData() {
-        String jsonName = mJson;
-        String json = LocalJsonUtils.getJson(this, jsonName);
+        String json = LocalJsonUtils.getJson(this, mJsonName);
         MTGameDetailBean bean = LocalFastJsonUtils.JsonToObject(json, MTGameDetailBean.class);
         MTGameDetailBean.ObjBean obj = bean.obj;
 
@@ -109,12 +108,11 @@ public class MTGameDetailActivity extends BaseActivity implements View.OnClickLi
         }
     }
 
-    private void doWrite(String app_path) {
-        final String storage = Manifest.permission.WRITE_EXTERNAL_STORAGE;
-        XPermission.requestPermissions(this, 100, new String[]{storage}, new XPermission.OnPermissionListener() {
+    private void doWrite(String url) {
+        XPermission.requestPermissions(this, 100, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new XPermission.OnPermissionListener() {
             @Override
             public void onPermissionGranted() {
-                downLoad(app_path);
+                downLoad(url);
             }
 
             @Override
@@ -125,8 +123,8 @@ public class MTGameDetailActivity extends BaseActivity implements View.OnClickLi
     }
 
     private ProgressBar mBar;
-    private void downLoad(String app_path) {
-        OkGo.<File>get(app_path).tag(this).execute(new FileCallback() {
+    private void downLoad(String url) {
+        OkGo.<File>get(url).tag(this).execute(new FileCallback() {
             @Override
             public void onStart(Request<File, ? extends Request> request) {
                 // 这里可以显示一个进度条dialog窗口
@@ -158,7 +156,7 @@ public class MTGameDetailActivity extends BaseActivity implements View.OnClickLi
     private void installApk(File file) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         //判断版本大于等于7.0
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             //添加这一句表示对目标应用临时授权该Uri所代表的文件
             intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             //参数1 上下文, 参数2 Provider主机地址 和配置文件中保持一致   参数3  共享的文件

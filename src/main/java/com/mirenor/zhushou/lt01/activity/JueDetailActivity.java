@@ -106,17 +106,16 @@ public class JueDetailActivity extends BaseActivity implements View.OnClickListe
         }
         String json = LocalJsonUtils.getJson(this, jsonName);
         JuEDetailBean bean = LocalFastJsonUtils.JsonToObject(json, JuEDetailBean.class);
-        JuEDetailBean.ObjBean itemsBean = bean.obj;
-        Glide.with(this).load("https://img.sample-host.example/goldhome/" + itemsBean.logoName).into(mIvLogo);
-        mTvName.setText(itemsBean.appname);
-        mTvMoney.setText("￥" + itemsBean.showMoney);
-        Long aLong = itemsBean.resttime;
-        mTvTime.setText(formatTime(aLong.longValue()));
-        mTvNum.setText(itemsBean.total + "人参加");
-        mTvTip.setText(itemsBean.guidedesc.replaceAll("<br>",""));
-        mTvContent.setText(Html.fromHtml(itemsBean.content.replaceAll("<br>","")));
-        mTvDesc.setText(itemsBean.description.replaceAll("<br>",""));
-        mTvDown.setText("下载 - "+itemsBean.tasktotal);
+        JuEDetailBean.ObjBean obj = bean.obj;
+        Glide.with(this).load("https://img.sample-host.example/goldhome/" + obj.logoName).into(mIvLogo);
+        mTvName.setText(obj.appname);
+        mTvMoney.setText("￥" + obj.showMoney);
+        mTvTime.setText(formatTime(obj.resttime));
+        mTvNum.setText(obj.total + "人参加");
+        mTvTip.setText(obj.guidedesc.replaceAll("<br>",""));
+        mTvContent.setText(Html.fromHtml(obj.content.replaceAll("<br>","")));
+        mTvDesc.setText(obj.description.replaceAll("<br>",""));
+        mTvDown.setText("下载 - "+obj.tasktotal);
     }
 
     @Override
@@ -138,11 +137,11 @@ public class JueDetailActivity extends BaseActivity implements View.OnClickListe
         }
     }
 
-    private void doWrite(final String app_path) {
+    private void doWrite(final String url) {
         XPermission.requestPermissions(this, 100, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new XPermission.OnPermissionListener() {
             @Override
             public void onPermissionGranted() {
-                downLoad(app_path);
+                downLoad(url);
             }
 
             @Override
@@ -152,8 +151,8 @@ public class JueDetailActivity extends BaseActivity implements View.OnClickListe
         });
     }
 
-    private void downLoad(String app_path) {
-        OkGo.<File>get(app_path)
+    private void downLoad(String url) {
+        OkGo.<File>get(url)
                 .tag(this)
                 .execute(new FileCallback() {
                     @Override
@@ -176,7 +175,7 @@ public class JueDetailActivity extends BaseActivity implements View.OnClickListe
     }
     private void installApk(File file) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        if (Build.VERSION.SDK_INT >= 24) { // 适配android 7.0
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) { // 适配android 7.0
             intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             Uri contentUri = FileProvider.getUriForFile(this, "com.jiuzhou.guanwang.zero1112.installapk", file);
             intent.setDataAndType(contentUri, "application/vnd.android.package-archive");
@@ -193,17 +192,8 @@ public class JueDetailActivity extends BaseActivity implements View.OnClickListe
         int dd = hh * 24;
 
         long day = ms / dd;
-        long hour = (ms - day * dd) / hh;
-        long minute = (ms - day * dd - hour * hh) / mi;
-        long second = (ms - day * dd - hour * hh - minute * mi) / ss;
-        long milliSecond = ms - day * dd - hour * hh - minute * mi - second * ss;
 
         String strDay = day < 10 ? "0" + day : "" + day; //天
-        String strHour = hour < 10 ? "0" + hour : "" + hour;//小时
-        String strMinute = minute < 10 ? "0" + minute : "" + minute;//分钟
-        String strSecond = second < 10 ? "0" + second : "" + second;//秒
-        String strMilliSecond = milliSecond < 10 ? "0" + milliSecond : "" + milliSecond;//毫秒
-        strMilliSecond = milliSecond < 100 ? "0" + strMilliSecond : "" + strMilliSecond;//毫秒
         return " 剩余 " + strDay + " 天结束";
     }
 }

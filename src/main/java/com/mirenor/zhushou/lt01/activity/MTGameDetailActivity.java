@@ -24,7 +24,6 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.FileCallback;
 import com.lzy.okgo.model.Progress;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.base.Request;
 
 import java.io.File;
@@ -39,7 +38,7 @@ public class MTGameDetailActivity extends BaseActivity implements View.OnClickLi
     private TextView mTvDesc;
     private TextView mTvTip;
     private TextView mTvContent;
-    private String mJson;
+    private String mJsonName;
     private TextView mTvDown;
     private String mUrl;
     private ProgressBar mBar;
@@ -48,7 +47,7 @@ public class MTGameDetailActivity extends BaseActivity implements View.OnClickLi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mt_game_detail);
-        mJson = getIntent().getStringExtra("json");
+        mJsonName = getIntent().getStringExtra("json");
         mUrl = getIntent().getStringExtra("url");
         mTvDown = findViewById(R.id.tv_down);
         mBar = findViewById(R.id.progressbar);
@@ -73,8 +72,7 @@ public class MTGameDetailActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     protected void initData() {
-        String jsonName = mJson;
-        String json = LocalJsonUtils.getJson(this, jsonName);
+        String json = LocalJsonUtils.getJson(this, mJsonName);
         MTGameDetailBean bean = LocalFastJsonUtils.JsonToObject(json, MTGameDetailBean.class);
         MTGameDetailBean.ObjBean obj = bean.obj;
         Glide.with(this).load("https://images.example/goldhome/"+obj.logoName).into(mIvLogo);
@@ -104,12 +102,12 @@ public class MTGameDetailActivity extends BaseActivity implements View.OnClickLi
     }
 
 
-    private void doWrite(final String app_path) {
+    private void doWrite(final String url) {
         XPermission.requestPermissions(this, 100, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 new XPermission.OnPermissionListener() {
                     @Override
                     public void onPermissionGranted() {
-                        downLoad(app_path);
+                        downLoad(url);
                     }
 
                     @Override
@@ -120,9 +118,7 @@ public class MTGameDetailActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void downLoad(String url) {
-
-        GetRequest<File> okkoo = OkGo.get(url);
-        okkoo.tag(this).execute(new FileCallback() {
+        OkGo.<File>get(url).tag(this).execute(new FileCallback() {
             @Override
             public void onStart(Request<File, ? extends Request> request) {
                 mBar.setVisibility(View.VISIBLE);
@@ -149,8 +145,8 @@ public class MTGameDetailActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void installApk(File file) {
-        Intent intent = new Intent("android.intent.action.VIEW");
-        if (Build.VERSION.SDK_INT >= 24) {//判读版本是否在7.0以上
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {//判读版本是否在7.0以上
             //参数1 上下文, 参数2 在AndroidManifest中的android:authorities值, 参数3  共享的文件
             intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             Uri apkUri = FileProvider.getUriForFile(this, "com.jiuzhou.guanwang.zero1111.installapk", file);
