@@ -231,13 +231,13 @@ public class HomeActivity extends BaseActivity {
         }
     }
 
-    long defTime = 0;
+    long mBackPressTime = 0;
 
     @Override
     public void onBackPressed() {
-        if (defTime == 0 || System.currentTimeMillis() - defTime > 2000) {
+        if (mBackPressTime == 0 || System.currentTimeMillis() - mBackPressTime > 2000) {
             Toast.makeText(HomeActivity.this, "再按一次离开", Toast.LENGTH_SHORT).show();
-            defTime = System.currentTimeMillis();
+            mBackPressTime = System.currentTimeMillis();
         } else {
             super.onBackPressed();
         }

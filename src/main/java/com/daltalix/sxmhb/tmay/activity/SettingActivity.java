@@ -17,14 +17,14 @@ import com.mirenor.zhushou.lt01.view.RxDialogSureCancel;
  * describe：   设置界面
  */
 public class SettingActivity extends BaseActivity implements View.OnClickListener {
-    private RelativeLayout mRLView;
-    private RelativeLayout mRLView2;
-    private RelativeLayout mRLView3;
+    private RelativeLayout mRlSwitch;
+    private RelativeLayout mRlClearCache;
+    private RelativeLayout mRlLogin;
     private TextView mTvTitleLeft;
     private TextView mTvTitleDesc;
     private TextView mTv_login;
     /**
-     * Nothing shown ever sets this, so a tap on rl_1 always leaves the switch unchecked.
+     * Whether the switch on rl_1 is on; each tap on the row flips it.
      */
     private boolean open = false;
     private Switch mSwitch1;
@@ -55,16 +55,16 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     @Override
     protected void initView() {
         mSwitch1 = (Switch) findViewById(R.id.switch1);
-        mRLView = (RelativeLayout) findViewById(R.id.rl_1);
-        mRLView2 = (RelativeLayout) findViewById(R.id.rl_2);
-        mRLView3 = (RelativeLayout) findViewById(R.id.rl_3);
+        mRlSwitch = (RelativeLayout) findViewById(R.id.rl_1);
+        mRlClearCache = (RelativeLayout) findViewById(R.id.rl_2);
+        mRlLogin = (RelativeLayout) findViewById(R.id.rl_3);
         //退出登录
         mTv_login = (TextView) findViewById(R.id.tv_login);
         mTvTitleLeft = (TextView) findViewById(R.id.tv_title_left);
         mTvTitleDesc = (TextView) findViewById(R.id.tv_title_desc);
-        mRLView.setOnClickListener(this);
-        mRLView2.setOnClickListener(this);
-        mRLView3.setOnClickListener(this);
+        mRlSwitch.setOnClickListener(this);
+        mRlClearCache.setOnClickListener(this);
+        mRlLogin.setOnClickListener(this);
         mTvTitleLeft.setOnClickListener(this);
     }
 
@@ -84,11 +84,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
             case R.id.rl_1:
                 //开关
                 open = !open;
-                if (open) {
-                    mSwitch1.setChecked(true);
-                } else {
-                    mSwitch1.setChecked(false);
-                }
+                mSwitch1.setChecked(open);
                 break;
             case R.id.rl_2:
                 //清除缓存
@@ -108,10 +104,10 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                             RxSPTool.putBoolean(SettingActivity.this, "isLogin", false);
                             dialogSureCancel.cancel();
                             //跳转登录
-                            Intent intentB = new Intent(SettingActivity.this, LoginActivity.class);
+                            Intent intent = new Intent(SettingActivity.this, LoginActivity.class);
                             // This screen is not finished, so it stays on the back stack and
                             // onResume refreshes its label on return.
-                            startActivity(intentB);
+                            startActivity(intent);
                         }
                     });
                     dialogSureCancel.setCancelListener(new View.OnClickListener() {
@@ -123,8 +119,8 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                     dialogSureCancel.show();
                 } else {
                     //立即登录
-                    Intent intentSetting = new Intent(this, LoginActivity.class);
-                    startActivity(intentSetting);
+                    Intent intent = new Intent(this, LoginActivity.class);
+                    startActivity(intent);
                 }
                 break;
             case R.id.tv_title_left:

@@ -172,8 +172,8 @@ public class SheQuDetailActivity extends BaseActivity implements View.OnClickLis
                     break;
                 } else {
                     //跳转登录
-                    Intent intentB = new Intent(this, LoginActivity.class);
-                    startActivity(intentB);
+                    Intent intent = new Intent(this, LoginActivity.class);
+                    startActivity(intent);
                 }
         }
     }

@@ -147,8 +147,8 @@ public class SheQuDetailActivity2 extends BaseActivity implements View.OnClickLi
                     break;
                 } else {
                     //跳转登录
-                    Intent intentB = new Intent(this, LoginActivity.class);
-                    startActivity(intentB);
+                    Intent intent = new Intent(this, LoginActivity.class);
+                    startActivity(intent);
                 }
         }
     }

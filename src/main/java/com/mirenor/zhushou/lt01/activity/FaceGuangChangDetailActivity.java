@@ -152,8 +152,8 @@ public class FaceGuangChangDetailActivity extends BaseActivity implements View.O
                         t.start();
                     }
                 } else {
-                    Intent intentB = new Intent(FaceGuangChangDetailActivity.this, LoginActivity.class);
-                    startActivity(intentB);
+                    Intent intent = new Intent(FaceGuangChangDetailActivity.this, LoginActivity.class);
+                    startActivity(intent);
                 }
                 break;
             case R.id.tv_title_left:

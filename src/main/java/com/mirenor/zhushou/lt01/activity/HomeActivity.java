@@ -30,13 +30,11 @@ import java.util.List;
 
 /**
  * 百米红包入口
+ * Entry screen: a drawer with account items, a list loaded from a bundled JSON file, and
+ * double-back to exit.
  */
 
 public class HomeActivity extends BaseActivity {
-    /**
-     * Entry screen: a drawer with account items, a list loaded from a bundled JSON file, and
-     * double-back to exit.
-     */
     private Toolbar mToolbar;
     private ImageView mIv_apply;
     private CircleImageView mIv_head;
@@ -229,8 +227,8 @@ public class HomeActivity extends BaseActivity {
     protected void initData() {
         // The list data comes from a JSON file bundled with the app, not from the network.
         String fileName = "百米红包.json";
-        String obj = LocalJsonUtils.getJson(this, fileName);
-        BaiMiRedBagListBean bean = LocalJsonUtils.JsonToObject(obj, BaiMiRedBagListBean.class);
+        String json = LocalJsonUtils.getJson(this, fileName);
+        BaiMiRedBagListBean bean = LocalJsonUtils.JsonToObject(json, BaiMiRedBagListBean.class);
         // Kept in a field because the item click listener reads rows from it by position.
         mItems = bean.data;
         BaiMiRedBagAdapter adapter = new BaiMiRedBagAdapter(this, mItems);
@@ -247,11 +245,11 @@ public class HomeActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.iv_apply:
                 if (mIsLogin) {
-                    Intent intent5 = new Intent(HomeActivity.this, BaiMiApplyActivity.class);
-                    startActivity(intent5);
+                    Intent intent = new Intent(HomeActivity.this, BaiMiApplyActivity.class);
+                    startActivity(intent);
                 } else {
-                    Intent intent6 = new Intent(HomeActivity.this, LoginActivity.class);
-                    startActivity(intent6);
+                    Intent intent = new Intent(HomeActivity.this, LoginActivity.class);
+                    startActivity(intent);
                 }
                 break;
             default:
@@ -262,15 +260,15 @@ public class HomeActivity extends BaseActivity {
     /**
      * Time of the last back press that showed the exit prompt; zero means no prompt yet.
      */
-    long defTime = 0;
+    long mBackPressTime = 0;
 
     @Override
     public void onBackPressed() {
         // A second press within 2000 ms of the prompt exits; a first press, or one after more than
         // 2000 ms, shows the prompt again and restarts the window.
-        if (!(defTime != 0 && System.currentTimeMillis() - defTime <= 2000)) {
+        if (mBackPressTime == 0 || System.currentTimeMillis() - mBackPressTime > 2000) {
             Toast.makeText(HomeActivity.this, "再按一次离开", Toast.LENGTH_SHORT).show();
-            defTime = System.currentTimeMillis();
+            mBackPressTime = System.currentTimeMillis();
         } else {
             super.onBackPressed();
         }

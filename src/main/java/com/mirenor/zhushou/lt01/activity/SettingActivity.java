@@ -19,9 +19,9 @@ import com.mirenor.zhushou.lt01.view.RxDialogSureCancel;
  */
 public class SettingActivity extends BaseActivity implements View.OnClickListener {
     private Switch mSwitch1;
-    private RelativeLayout mRLView;
-    private RelativeLayout mRLView2;
-    private RelativeLayout mRLView3;
+    private RelativeLayout mRlSwitch;
+    private RelativeLayout mRlClearCache;
+    private RelativeLayout mRlLogin;
     private TextView mTvTitleLeft;
     private TextView mTvTitleDesc;
     private TextView mTv_login;
@@ -53,15 +53,15 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     @Override
     protected void initView() {
         mSwitch1 = (Switch) findViewById(R.id.switch1);
-        mRLView = (RelativeLayout) findViewById(R.id.rl_1);
-        mRLView2 = (RelativeLayout) findViewById(R.id.rl_2);
-        mRLView3 = (RelativeLayout) findViewById(R.id.rl_3);
+        mRlSwitch = (RelativeLayout) findViewById(R.id.rl_1);
+        mRlClearCache = (RelativeLayout) findViewById(R.id.rl_2);
+        mRlLogin = (RelativeLayout) findViewById(R.id.rl_3);
         mTv_login = (TextView) findViewById(R.id.tv_login);
         mTvTitleLeft = (TextView) findViewById(R.id.tv_title_left);
         mTvTitleDesc = (TextView) findViewById(R.id.tv_title_desc);
-        mRLView.setOnClickListener(this);
-        mRLView2.setOnClickListener(this);
-        mRLView3.setOnClickListener(this);
+        mRlSwitch.setOnClickListener(this);
+        mRlClearCache.setOnClickListener(this);
+        mRlLogin.setOnClickListener(this);
         mTvTitleLeft.setOnClickListener(this);
     }
 
@@ -81,11 +81,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
             case R.id.rl_1:
                 // Each tap flips the open flag and sets the switch to match it.
                 open = !open;
-                if (open) {
-                    mSwitch1.setChecked(true);
-                } else {
-                    mSwitch1.setChecked(false);
-                }
+                mSwitch1.setChecked(open);
                 break;
             case R.id.rl_2:
                 // Only a toast is shown; no stored data is touched here.
@@ -103,8 +99,8 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                             // shows the logged-out label when it resumes.
                             RxSPTool.putBoolean(SettingActivity.this, "isLogin", false);
                             dialogSureCancel.cancel();
-                            Intent intentB = new Intent(SettingActivity.this, LoginActivity.class);
-                            startActivity(intentB);
+                            Intent intent = new Intent(SettingActivity.this, LoginActivity.class);
+                            startActivity(intent);
                         }
                     });
                     dialogSureCancel.setCancelListener(new View.OnClickListener() {

@@ -158,8 +158,8 @@ public class SheQuDetailActivity extends BaseActivity implements View.OnClickLis
                         t.start();
                     }
                 } else {
-                    Intent intentB = new Intent(this, LoginActivity.class);
-                    startActivity(intentB);
+                    Intent intent = new Intent(this, LoginActivity.class);
+                    startActivity(intent);
                 }
                 break;
             case R.id.tv_title_left:

@@ -133,8 +133,8 @@ public class SheQuDetailActivity2 extends BaseActivity implements View.OnClickLi
                         t.start();
                     }
                 } else {
-                    Intent intentB = new Intent(this, LoginActivity.class);
-                    startActivity(intentB);
+                    Intent intent = new Intent(this, LoginActivity.class);
+                    startActivity(intent);
                 }
                 break;
             case R.id.tv_title_left:

@@ -88,10 +88,10 @@ public class SingleActivity extends BaseActivity {
                 filePath = "山东11x5.json";
                 break;
         }
-        String s = LocalJsonUtils.getJson(this, filePath);
+        String json = LocalJsonUtils.getJson(this, filePath);
         // The result is dereferenced straight away, so a file that fails to parse stops the screen
         // here.
-        HistoryInfoBean bean = LocalJsonUtils.JsonToObject(s, HistoryInfoBean.class);
+        HistoryInfoBean bean = LocalJsonUtils.JsonToObject(json, HistoryInfoBean.class);
         List<HistoryInfoBean.ItemArrayBean> itemArray = bean.itemArray;
         SingleAdapter adapter = new SingleAdapter(this, itemArray);
         // A new adapter is built on every tab switch, which replaces the list contents instead of

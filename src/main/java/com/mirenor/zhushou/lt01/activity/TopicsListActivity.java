@@ -103,8 +103,8 @@ public class TopicsListActivity extends BaseActivity implements View.OnClickList
                 filePath = "她社区宿舍.json";
                 break;
         }
-        String s = LocalJsonUtils.getJson(this, filePath);
-        SheQuListBean bean = LocalJsonUtils.JsonToObject(s, SheQuListBean.class);
+        String json = LocalJsonUtils.getJson(this, filePath);
+        SheQuListBean bean = LocalJsonUtils.JsonToObject(json, SheQuListBean.class);
         mItems = bean.results;
         SheQuAdapter adapter = new SheQuAdapter(this, mItems);
         mListView.setAdapter(adapter);
