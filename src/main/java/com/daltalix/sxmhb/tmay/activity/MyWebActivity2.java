@@ -288,8 +288,8 @@ public class MyWebActivity2 extends BaseActivity {
         TextView tv_no_info = (TextView) mErrorView.findViewById(R.id.tv_no_info);
         rl_no_info.setVisibility(View.VISIBLE);
         tv_no_info.setText("获取数据失败，请检查网络后重试哦~");
-        // -1 is MATCH_PARENT for both width and height.
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                LinearLayout.LayoutParams.MATCH_PARENT);
         mWebviewParent.addView(mErrorView, 0, layoutParams);
     }
 

@@ -133,7 +133,7 @@ public class MyWebActivity2 extends BaseActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String surl) {
 
-                boolean hasJump = true;//是否拦截该链接
+                boolean intercept = true;//是否拦截该链接
                 Log.e("Override", surl);
                 if (surl.contains("share")) {
 
@@ -172,7 +172,7 @@ public class MyWebActivity2 extends BaseActivity {
                 } else if (surl.contains("daren.vipc.cn")) {
                     // 拦截，不加载
                 } else if (surl.startsWith("http:") || surl.startsWith("https:")) {
-                    hasJump = false;
+                    intercept = false;
                 } else if (surl.contains("in=article_content")){
                     Toast.makeText(getBaseContext(),"hhahahhhh!"
                             , Toast.LENGTH_SHORT).show();
@@ -188,7 +188,7 @@ public class MyWebActivity2 extends BaseActivity {
                         // 会导致crash)
                     }
                 }
-                return hasJump;
+                return intercept;
             }
 
             @Override
@@ -297,7 +297,8 @@ public class MyWebActivity2 extends BaseActivity {
         rl_no_info.setVisibility(View.VISIBLE);
         tv_no_info.setText("获取数据失败，请检查网络后重试哦~");
 
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                LinearLayout.LayoutParams.MATCH_PARENT);
         mWebviewParent.addView(mErrorView, 0, layoutParams);
 
     }
