@@ -21,6 +21,7 @@ import com.mirenor.zhushou.lt01.view.CircleImageView;
 import com.mirenor.zhushou.lt01.view.RxDialogChooseImage;
 import com.mirenor.zhushou.lt01.view.RxPhotoTool;
 import com.yalantis.ucrop.UCrop;
+import com.yalantis.ucrop.UCropActivity;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -146,7 +147,7 @@ public class EditUserinfoActivity extends BaseActivity implements View.OnClickLi
                 break;
             // cropped by the system cropper
             case 5003:
-                // Unlike the other cases, this runs without a RESULT_OK check.
+                // This runs without a RESULT_OK check.
                 loadHeadView(RxPhotoTool.cropImageUri);
                 break;
             case UCrop.REQUEST_CROP:
@@ -158,7 +159,7 @@ public class EditUserinfoActivity extends BaseActivity implements View.OnClickLi
                     UCrop.getError(data);
                 }
                 break;
-            case 96:
+            case UCrop.RESULT_ERROR:
                 UCrop.getError(data);
                 break;
         }
@@ -174,8 +175,7 @@ public class EditUserinfoActivity extends BaseActivity implements View.OnClickLi
         String imageName = timeFormatter.format(new Date(time));
         Uri destinationUri = Uri.fromFile(new File(getCacheDir(), imageName + ".jpeg"));
         UCrop.Options options = new UCrop.Options();
-        // The three ints are passed straight to UCrop as the allowed gestures.
-        options.setAllowedGestures(1, 2, 3);
+        options.setAllowedGestures(UCropActivity.SCALE, UCropActivity.ROTATE, UCropActivity.ALL);
         options.setToolbarColor(ActivityCompat.getColor(this, R.color.title_bg));
         options.setStatusBarColor(ActivityCompat.getColor(this, R.color.title_bg));
         options.setMaxScaleMultiplier(5);

@@ -21,6 +21,7 @@ import com.mirenor.zhushou.lt01.utils.XPermission;
 import com.mirenor.zhushou.lt01.view.RxDialogChooseImage;
 import com.mirenor.zhushou.lt01.view.RxPhotoTool;
 import com.yalantis.ucrop.UCrop;
+import com.yalantis.ucrop.UCropActivity;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -184,10 +185,8 @@ public class ShopInfoActivity extends BaseActivity implements
             case UCrop.REQUEST_CROP://cro图片后返回
 
                 if (resultCode == RESULT_OK) {
-                    final Uri resultUri = UCrop.getOutput(data);
-                    // The cropped Uri is kept in mResultUri.
-                    mResultUri = resultUri;
-                    loadHeadView(resultUri);
+                    mResultUri = UCrop.getOutput(data);
+                    loadHeadView(mResultUri);
                 } else if (resultCode == UCrop.RESULT_ERROR) {
                     UCrop.getError(data);
 
@@ -211,8 +210,7 @@ public class ShopInfoActivity extends BaseActivity implements
         // dir; two crops in the same second share a name.
         Uri destinationUri = Uri.fromFile(new File(getCacheDir(), imageName + ".jpeg"));
         UCrop.Options options = new UCrop.Options();
-        // Gesture arguments 1, 2, 3 are passed to uCrop as given.
-        options.setAllowedGestures(1, 2, 3);
+        options.setAllowedGestures(UCropActivity.SCALE, UCropActivity.ROTATE, UCropActivity.ALL);
         options.setToolbarColor(ActivityCompat.getColor(this, R.color.title_bg));
         options.setStatusBarColor(ActivityCompat.getColor(this, R.color.title_bg));
         options.setMaxScaleMultiplier(5);

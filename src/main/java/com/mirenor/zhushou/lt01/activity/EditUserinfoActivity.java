@@ -182,11 +182,9 @@ public class EditUserinfoActivity extends BaseActivity implements View.OnClickLi
     private void initUCrop(Uri source) {
         // The output is named by the time to the second, for example 20240101_120000.jpeg, so two
         // crops in the same second share a file in the cache dir.
-        String destinationFileName = "";
         SimpleDateFormat timeFormatter = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.CHINA);
         long time = System.currentTimeMillis();
-        String imageName = timeFormatter.format(new Date(time));
-        destinationFileName = imageName + ".jpeg";
+        String destinationFileName = timeFormatter.format(new Date(time)) + ".jpeg";
         Uri destinationUri = Uri.fromFile(new File(getCacheDir(), destinationFileName));
         UCrop.Options options = new UCrop.Options();
         options.setAllowedGestures(

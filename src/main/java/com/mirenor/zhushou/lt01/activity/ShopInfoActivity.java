@@ -21,6 +21,7 @@ import com.mirenor.zhushou.lt01.utils.XPermission;
 import com.mirenor.zhushou.lt01.view.RxDialogChooseImage;
 import com.mirenor.zhushou.lt01.view.RxPhotoTool;
 import com.yalantis.ucrop.UCrop;
+import com.yalantis.ucrop.UCropActivity;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -204,7 +205,7 @@ public class ShopInfoActivity extends BaseActivity implements View.OnClickListen
         String imageName = timeFormatter.format(new Date(time));
         Uri destinationUri = Uri.fromFile(new File(getCacheDir(), imageName + ".jpeg"));
         UCrop.Options options = new UCrop.Options();
-        options.setAllowedGestures(1, 2, 3);
+        options.setAllowedGestures(UCropActivity.SCALE, UCropActivity.ROTATE, UCropActivity.ALL);
         options.setToolbarColor(ActivityCompat.getColor(this, R.color.title_bg));
         options.setStatusBarColor(ActivityCompat.getColor(this, R.color.title_bg));
         options.setMaxScaleMultiplier(5);
