@@ -24,8 +24,8 @@ public class LoginActivity extends BaseActivity {
     private EditText mEtPassword;
     private TextView mTv_register;
     private Button mBtLogin;
-    private String mRxPhone;
-    private String mRxPwd;
+    private String mSavedPhone;
+    private String mSavedPwd;
     private long lastClickTime = 0;
 
     @Override
@@ -59,8 +59,8 @@ public class LoginActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        mRxPhone = RxSPTool.getString(this, "phone");
-        mRxPwd = RxSPTool.getString(this, "pwd");
+        mSavedPhone = RxSPTool.getString(this, "phone");
+        mSavedPwd = RxSPTool.getString(this, "pwd");
     }
 
     @Override
@@ -93,9 +93,9 @@ public class LoginActivity extends BaseActivity {
                                     ToastUtils.showMyToast(LoginActivity.this, "登录成功");
                                     finish();
                                 } else {
-                                    if (phone.equals(mRxPhone) && pwd.equals(mRxPwd)) {
+                                    if (phone.equals(mSavedPhone) && pwd.equals(mSavedPwd)) {
                                         RxSPTool.putBoolean(LoginActivity.this, "isLogin", true);
-                                        RxSPTool.putString(LoginActivity.this, "name", mRxPhone);
+                                        RxSPTool.putString(LoginActivity.this, "name", mSavedPhone);
                                         ToastUtils.showMyToast(LoginActivity.this, "登录成功");
                                         finish();
                                     } else {

@@ -111,38 +111,31 @@ public class BaiMiDetailActivity extends BaseActivity implements View.OnClickLis
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_image2:
-                Intent intent2 = new Intent(this, VideoPlayerActivity.class);
+                Intent playerIntent = new Intent(this, VideoPlayerActivity.class);
                 // The player is given the cover thumbnail as its still image and the media url to
                 // play.
-                intent2.putExtra("image", mBean.coverMultimedias.thumbnail);
-                intent2.putExtra("url", mBean.coverMultimedias.url);
-                startActivity(intent2);
+                playerIntent.putExtra("image", mBean.coverMultimedias.thumbnail);
+                playerIntent.putExtra("url", mBean.coverMultimedias.url);
+                startActivity(playerIntent);
                 break;
             case R.id.tv_phone:
-                Intent intent3 = new Intent(Intent.ACTION_DIAL);
+            case R.id.ll_phone:
+                Intent dialIntent = new Intent(Intent.ACTION_DIAL);
                 // ACTION_DIAL only fills in the dialer and needs no call permission; a null phone
                 // gives the text "tel:null".
-                Uri data3 = Uri.parse("tel:" + mMobilePhone);
-                intent3.setData(data3);
-                startActivity(intent3);
-                break;
-            // This and tv_phone run the same dial action.
-            case R.id.ll_phone:
-                Intent intent4 = new Intent(Intent.ACTION_DIAL);
-                Uri data4 = Uri.parse("tel:" + mMobilePhone);
-                intent4.setData(data4);
-                startActivity(intent4);
+                dialIntent.setData(Uri.parse("tel:" + mMobilePhone));
+                startActivity(dialIntent);
                 break;
             case R.id.ll_shop:
                 // The shop screen gets the same head and name as this screen, plus the cover
                 // image, phone and address from the parsed bean.
-                Intent intent5 = new Intent(this, ShopDetailActivity.class);
-                intent5.putExtra("image", mBean.coverMultimedias.thumbnail);
-                intent5.putExtra("head", mHead);
-                intent5.putExtra("name", mName);
-                intent5.putExtra("phone", mMobilePhone);
-                intent5.putExtra("addr", mBean.detailAddress);
-                startActivity(intent5);
+                Intent shopIntent = new Intent(this, ShopDetailActivity.class);
+                shopIntent.putExtra("image", mBean.coverMultimedias.thumbnail);
+                shopIntent.putExtra("head", mHead);
+                shopIntent.putExtra("name", mName);
+                shopIntent.putExtra("phone", mMobilePhone);
+                shopIntent.putExtra("addr", mBean.detailAddress);
+                startActivity(shopIntent);
                 break;
             case R.id.ll_haoyou:
                 ShowShareDialog();

@@ -23,8 +23,8 @@ public class LoginActivity extends BaseActivity
     private Button mBtLogin;
     private boolean mIsLogin;
     private TextView mTv_register;
-    private String mRxPhone;
-    private String mRxPwd;
+    private String mSavedPhone;
+    private String mSavedPwd;
     private long lastClickTime = 0;
 
     @Override
@@ -58,8 +58,8 @@ public class LoginActivity extends BaseActivity
 
     @Override
     protected void initData() {
-        mRxPhone = RxSPTool.getString(this,"phone");
-        mRxPwd = RxSPTool.getString(this,"pwd");
+        mSavedPhone = RxSPTool.getString(this,"phone");
+        mSavedPwd = RxSPTool.getString(this,"pwd");
     }
 
     @Override
@@ -102,9 +102,9 @@ public class LoginActivity extends BaseActivity
                     ToastUtils.showMyToast(this,"登录成功");
                     finish();
                 } else {
-                if (phone.equals(mRxPhone) && pwd.equals(mRxPwd)) {
+                if (phone.equals(mSavedPhone) && pwd.equals(mSavedPwd)) {
                     RxSPTool.putBoolean(this,"isLogin", true);
-                    RxSPTool.putString(this, "name", mRxPhone);
+                    RxSPTool.putString(this, "name", mSavedPhone);
                     ToastUtils.showMyToast(this,"登录成功");
                     finish();
                 } else {
