@@ -34,8 +34,6 @@ import java.util.List;
 public class SheQuDetailActivity extends BaseActivity implements View.OnClickListener {
     private TextView mTvTitleLeft;
     private TextView mTvTitleDesc;
-    private ImageView mIv_image;
-    private String mURL;
     private TextView mTv_name;
     private TextView mTv_content;
     private ListView mList_view;
@@ -68,9 +66,6 @@ public class SheQuDetailActivity extends BaseActivity implements View.OnClickLis
         setContentView(R.layout.activity_shequ_detail);
         mID = getIntent().getStringExtra("ID");
         mName = getIntent().getStringExtra("name");
-        // "list" is read here as a String and again below as a Serializable list; mURL is not used
-        // later in this class.
-        mURL = getIntent().getStringExtra("list");
         mHead = getIntent().getStringExtra("head");
         mContent = getIntent().getStringExtra("content");
         // Unchecked cast; initData calls images.size(), so callers must pass a non-null "list"

@@ -35,8 +35,6 @@ public class FaceGuangChangDetailActivity extends BaseActivity implements View.O
     private TextView mTvTitleLeft;
     private TextView mTvTitleDesc;
     private String mID;
-    private String mURL;
-    private ImageView mIv_image;
     private String mName;
     private String mHead;
     private String mContent;
@@ -67,9 +65,6 @@ public class FaceGuangChangDetailActivity extends BaseActivity implements View.O
         setContentView(R.layout.activity_face_guangchang_detail);
         mID = getIntent().getStringExtra("ID");
         mName = getIntent().getStringExtra("name");
-        // "list" is read here as a string and below as a serializable list; the same key serves
-        // both.
-        mURL = getIntent().getStringExtra("list");
         mHead = getIntent().getStringExtra("head");
         mContent = getIntent().getStringExtra("content");
         // The image list must be present, as initData calls size() on it without a null check.

@@ -11,7 +11,6 @@ import com.mirenor.zhushou.lt01.adapter.FaceNewsDetailAdapter;
 import com.mirenor.zhushou.lt01.base.BaseActivity;
 import com.mirenor.zhushou.lt01.bean.FaceNewsDetailBean;
 import com.mirenor.zhushou.lt01.utils.ToastUtils;
-import com.mirenor.zhushou.lt01.view.RxLoadingDialog;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
@@ -23,7 +22,6 @@ import java.util.List;
  * passed in the "ID" extra.
  */
 public class FaceNewsDetailActivity extends BaseActivity implements View.OnClickListener {
-    private RxLoadingDialog mDialog;
     private TextView mTvTitleLeft;
     private TextView mTvTitleDesc;
     private TextView mTv_title;
@@ -46,7 +44,6 @@ public class FaceNewsDetailActivity extends BaseActivity implements View.OnClick
 
     @Override
     protected void initView() {
-        mDialog = new RxLoadingDialog(this);
         mTvTitleLeft = (TextView) findViewById(R.id.tv_title_left);
         mTvTitleDesc = (TextView) findViewById(R.id.tv_title_desc);
         mTv_title = (TextView) findViewById(R.id.tv_title);

@@ -44,7 +44,6 @@ public class SheQuDetailActivity extends BaseActivity implements View.OnClickLis
     private TextView mTv_submit;
     private String mID;
     private String mName;
-    private String mURL;
     private String mHead;
     private List<SheQuListBean.ResultsBean.AttachmentsBean> images;
     private String mContent;
@@ -65,9 +64,6 @@ public class SheQuDetailActivity extends BaseActivity implements View.OnClickLis
         setContentView(R.layout.activity_shequ_detail);
         mID = getIntent().getStringExtra("ID");
         mName = getIntent().getStringExtra("name");
-        // mURL and images both read the "list" extra; images holds the serialized attachment list,
-        // and mURL is not used again in this class.
-        mURL = getIntent().getStringExtra("list");
         mHead = getIntent().getStringExtra("head");
         mContent = getIntent().getStringExtra("content");
         // Unchecked cast: the "list" extra must hold a List of AttachmentsBean. A missing extra
