@@ -72,7 +72,7 @@ public class BaiMiRedBagAdapter extends BaseAdapter {
         holder.tv_title.setText(listBean.batchName);
         // The amount is divided by 100 and shown as a float. For example, 1250 displays as "¥
         // 12.5" and 1000 as "¥ 10.0".
-        holder.tv_money.setText("¥ " + (listBean.amount / 100.0F) + "");
+        holder.tv_money.setText("¥ " + (listBean.amount / 100.0F));
         holder.tv_huoke.setText("获客：" + listBean.receivedCount);
         holder.tv_baoguang.setText("曝光：" + listBean.adClick);
 

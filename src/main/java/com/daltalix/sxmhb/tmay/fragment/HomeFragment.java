@@ -40,7 +40,6 @@ public class HomeFragment extends BaseFragment {
     private TextView mTv_title_left;
     private TextView mTvTitleDesc;
     private TabLayout mTab;
-    private List<BigHistoryBean.ItemsBean> items;
 
     @Override
     protected int getLayoutId() {
@@ -132,7 +131,6 @@ public class HomeFragment extends BaseFragment {
         }
         String json = LocalJsonUtils.getJson(mActivity, jsonName);
         BigHistoryBean bean = LocalJsonUtils.JsonToObject(json, BigHistoryBean.class);
-        // This local list shadows the items field, which is never assigned here.
         List<BigHistoryBean.ItemsBean> items = bean.items;
         BigHistoryAdapter adapter = new BigHistoryAdapter(mActivity,items);
         mList_view.setAdapter(adapter);

@@ -40,11 +40,10 @@ public class ThirdFragment extends BaseFragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // mList is set in initData and shared with the adapter, so positions line up.
                 SsqNewsBean.ListBean listBean = mList.get(position);
-                String id1 = listBean._id;
                 Intent intent = new Intent(mActivity, MyWebActivity2.class);
                 // The article URL is the fixed prefix plus the item _id; a null _id is appended as
                 // the text null.
-                intent.putExtra("url", "https://vipc.cn/i/article/" + id1);
+                intent.putExtra("url", "https://vipc.cn/i/article/" + listBean._id);
                 startActivity(intent);
             }
         });
@@ -56,7 +55,7 @@ public class ThirdFragment extends BaseFragment {
         String json = LocalJsonUtils.getJson(mActivity, jsonName);
         // The asset name reads 3d, but it is parsed with the SsqNewsBean type; the fields must
         // match that shape.
-        SsqNewsBean bean = com.mirenor.zhushou.lt01.utils.LocalJsonUtils.JsonToObject(json, SsqNewsBean.class);
+        SsqNewsBean bean = LocalJsonUtils.JsonToObject(json, SsqNewsBean.class);
         mList = bean.list;
         SsqNewsAdapter adapter = new SsqNewsAdapter(mActivity, mList);
         mListView.setAdapter(adapter);

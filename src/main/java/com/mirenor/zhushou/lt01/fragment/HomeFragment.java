@@ -40,7 +40,6 @@ public class HomeFragment extends BaseFragment {
     private TabLayout mTab;
     private ListView mList_view;
     private TextView mTv_title_left;
-    private List<BigHistoryBean.ItemsBean> items;
 
     @Override
     protected int getLayoutId() {
@@ -130,7 +129,6 @@ public class HomeFragment extends BaseFragment {
         }
         String json = LocalJsonUtils.getJson(mActivity, jsonName);
         BigHistoryBean bean = LocalJsonUtils.JsonToObject(json, BigHistoryBean.class);
-        // This local list hides the field of the same name, so the field stays null after loading.
         List<BigHistoryBean.ItemsBean> items = bean.items;
         BigHistoryAdapter adapter = new BigHistoryAdapter(mActivity, items);
         mList_view.setAdapter(adapter);
