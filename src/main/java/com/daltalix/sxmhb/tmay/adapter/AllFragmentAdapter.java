@@ -93,9 +93,9 @@ public class AllFragmentAdapter extends BaseAdapter {
         // rounds down. `num` must not be null.
         if (num.size() >= 10) {
             // split long number lists across two rows
-            int count = num.size() / 2;
+            int firstRowCount = num.size() / 2;
             holder.ll2.setVisibility(View.VISIBLE);
-            for (int i = 0; i < count; i++) {
+            for (int i = 0; i < firstRowCount; i++) {
                 TextView textView = new TextView(mContext);
                 textView.setText(num.get(i));
                 // Width and height are raw pixels, while the text size is in sp, so the ball and
@@ -123,7 +123,7 @@ public class AllFragmentAdapter extends BaseAdapter {
                 holder.ll.addView(textView);
             }
 
-            for (int i = count; i < num.size(); i++) {
+            for (int i = firstRowCount; i < num.size(); i++) {
                 TextView textView = new TextView(mContext);
                 textView.setText(num.get(i));
                 textView.setWidth(70);

@@ -85,13 +85,13 @@ public class BigHistoryAdapter extends BaseAdapter {
     }
 
     // dot values are "first,second" pairs shown in two columns
-    private void setInfo(String dotOne, TextView tv_1_1, TextView tv_1_2) {
+    private void setInfo(String dot, TextView firstColumn, TextView secondColumn) {
         // The input must be non-null and contain at least one comma. Only the first two fields are
         // used. For example, "3,大" fills the columns with "3" and "大"; any text after a second
         // comma is dropped. "3," leaves the second column empty.
-        String[] split = dotOne.split(",", -1);
-        tv_1_1.setText(split[0]);
-        tv_1_2.setText(split[1]);
+        String[] split = dot.split(",", -1);
+        firstColumn.setText(split[0]);
+        secondColumn.setText(split[1]);
     }
 
     static class ViewHolder {

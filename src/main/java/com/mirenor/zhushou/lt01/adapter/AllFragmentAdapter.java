@@ -89,15 +89,15 @@ public class AllFragmentAdapter extends BaseAdapter {
        // apart.
        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
        lp.setMargins(10,0,0,0);
-       // Example: 11 numbers give altogether = 5, so the first row gets 5 and the second 6; an odd
-       // count always puts the extra ball on the second row.
+       // Example: 11 numbers give firstRowCount = 5, so the first row gets 5 and the second 6; an
+       // odd count always puts the extra ball on the second row.
        if (num.size() >= 10){
            //号码不少于10个时平分成两排
-           int altogether = num.size() / 2;
+           int firstRowCount = num.size() / 2;
            // ll2 is made visible here but never hidden in the else branch, so a recycled view can
            // keep it visible yet empty.
            holder.ll2.setVisibility(View.VISIBLE);
-           for (int i = 0; i < altogether; i++) {
+           for (int i = 0; i < firstRowCount; i++) {
                TextView textView = new TextView(mContext);
                textView.setText(num.get(i));
                // Width and height are raw pixels, not dp, so ball size varies with screen density.
@@ -124,8 +124,8 @@ public class AllFragmentAdapter extends BaseAdapter {
                textView.setLayoutParams(lp);
                holder.ll.addView(textView);
            }
-           // Starts at altogether so every number lands in exactly one of the two rows.
-           for (int i = altogether; i < num.size(); i++) {
+           // Starts at firstRowCount so every number lands in exactly one of the two rows.
+           for (int i = firstRowCount; i < num.size(); i++) {
                TextView textView = new TextView(mContext);
                textView.setText(num.get(i));
                textView.setWidth(70);

@@ -87,10 +87,10 @@ public class BigHistoryAdapter extends BaseAdapter {
      * and b in the second, and "a," leaves the second empty. Without a comma, split[1] throws.
      * Parts after a second comma are ignored.
      */
-    private void setInfo(String dotOne, TextView tv_1_1, TextView tv_1_2) {
-        String[] split = dotOne.split(",", -1);
-        tv_1_1.setText(split[0]);
-        tv_1_2.setText(split[1]);
+    private void setInfo(String dot, TextView firstColumn, TextView secondColumn) {
+        String[] split = dot.split(",", -1);
+        firstColumn.setText(split[0]);
+        secondColumn.setText(split[1]);
     }
 
     static class ViewHolder {
