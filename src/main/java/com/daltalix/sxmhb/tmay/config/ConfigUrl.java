@@ -1,7 +1,7 @@
 package com.daltalix.sxmhb.tmay.config;
 
 /**
- * Endpoint constants for the screens. Every URL except FOURTH_INFO and the pk10 group is built by
+ * Endpoint constants for the screens. Every URL except the pk10 group is built by
  * appending a path to HOST, so changing HOST moves all of them at once.
  */
 public interface ConfigUrl {
@@ -19,7 +19,7 @@ public interface ConfigUrl {
     String BIG_MISS = HOST + "/cqsscweb/luck/THistoryLuck/cqsscquerymissinghistory?type=1&count=1";       // 大小单双历史最大遗漏(大)
     String MISS_COUNT = HOST + "/cqsscweb/luck/THistoryLuck/cqsscqueryhistoryyilou?date=2018-05-22";      // 大小单双当前遗漏期数
     String NUM_COUNT = HOST + "/cqsscweb/luck/THistoryLuck/cqsscquerynumslaw?count=30";                   // 号码走势
-    String FOURTH_INFO = "https://www" + ".01iv.com/cqsscweb/luck/THistoryLuck/cqsscquerynumslaw?count=30";
+    String FOURTH_INFO = HOST + "/cqsscweb/luck/THistoryLuck/cqsscquerynumslaw?count=30";
     String FOURTH = HOST + "/cqsscweb/luck/THistoryLuck/cqsscqueryhotcoldhistory";
     String THIRD = HOST + "/cqsscweb/luck/THistoryLuck/cqsscqueryhistorytwoline?count=30";                // 两面走势
     String SECOND = HOST + "/cqsscweb/luck/THistoryLuck/cqsscqueryhistoryLuckyList?date=2018-05-22&start=0&count=1000";
@@ -44,5 +44,5 @@ public interface ConfigUrl {
     String TWO_INFO = "https://mo.1394x.com/pk10/TwoFaceAnalysisStat?version=3000";  // 两面分析
     String TODAY_INFO = "https://mo.1394x.com/pk10/TodayNumberStat?version=3000";  // 今日号码统计
     String HOT_INFO = "https://mo.1394x.com/pk10/HotColdNumber";     // 冷热号
-    String HISTORY_INFO = "https://mo.1394x.com/pk10/History?timestamp=0" + "&version=3000";     // 历史开奖
+    String HISTORY_INFO = "https://mo.1394x.com/pk10/History?timestamp=0&version=3000";     // 历史开奖
 }

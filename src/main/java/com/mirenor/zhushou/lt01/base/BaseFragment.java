@@ -30,9 +30,8 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
 
     protected abstract void setViewData();
 
-    @SuppressWarnings("unchecked")
     protected <T extends View> T findView(int id) {
-        return (T) mRootView.findViewById(id);
+        return mRootView.findViewById(id);
     }
 
     @Override

@@ -22,9 +22,9 @@ public class MImageGetter2 implements Html.ImageGetter {
     TextView container;
 
 
-    public MImageGetter2(TextView text, Context c) {
+    public MImageGetter2(TextView container, Context c) {
         this.c = c;
-        this.container = text;
+        this.container = container;
     }
 
     @Override
@@ -39,17 +39,17 @@ public class MImageGetter2 implements Html.ImageGetter {
                 if(resource !=null) {
                     BitmapDrawable bitmapDrawable = new BitmapDrawable(resource);
                     DisplayMetrics dm = c.getResources().getDisplayMetrics();
-                    int lMargin = dm.widthPixels;
-                    int maxWidth = resource.getWidth();
-                    int realH = resource.getHeight();
-                    int maxHeight = 0;
+                    int screenWidth = dm.widthPixels;
+                    int imageWidth = resource.getWidth();
+                    int imageHeight = resource.getHeight();
+                    int scaledHeight = 0;
                     // Guards against dividing by zero. If the screen or image width is 0, the
                     // height stays 0 and the image takes no space. Example: a 540x300 image on a
                     // 1080px screen gives 2.0, so 600.
-                    if (lMargin != 0 && maxWidth != 0) {
+                    if (screenWidth != 0 && imageWidth != 0) {
                         // 按屏幕宽度等比缩放高度
-                        float multiplier = (float) lMargin / maxWidth;
-                        maxHeight = (int) (realH * multiplier);
+                        float multiplier = (float) screenWidth / imageWidth;
+                        scaledHeight = (int) (imageHeight * multiplier);
                     }
 
 
@@ -57,7 +57,7 @@ public class MImageGetter2 implements Html.ImageGetter {
                     // 第二个  第三个 就是最小 和最大值
                     drawable.addLevel(1, 1, bitmapDrawable);
                     // 这里 就是 当没有规定图片 大小的时候  我们给的默认值
-                    drawable.setBounds(0, 0, lMargin, maxHeight);
+                    drawable.setBounds(0, 0, screenWidth, scaledHeight);
 
                     // 这里是 必须要写的 setLeve 是 让上面的代码 自动 适应大小的代码，
                     drawable.setLevel(1);

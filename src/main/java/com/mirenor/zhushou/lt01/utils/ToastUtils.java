@@ -32,11 +32,11 @@ public class ToastUtils {
         showToast(Toast.LENGTH_LONG, mActivity, s);
     }
 
-    public static void showToast(int toastLong, Context mActivity, String s) {
+    public static void showToast(int duration, Context context, String text) {
         if (toast != null) {
             toast.cancel();
         }
-        toast = Toast.makeText(mActivity, s, toastLong);
+        toast = Toast.makeText(context, text, duration);
         toast.show();
 
     }
