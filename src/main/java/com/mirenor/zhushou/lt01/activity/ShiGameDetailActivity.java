@@ -116,8 +116,7 @@ public class ShiGameDetailActivity extends BaseActivity {
                             mTvName.setText(bean.title);
                             mTv_ename.setText(bean.other_title);
                             mTv_num.setText("想玩人数 " + bean.wantplay_count);
-                            // Appending "" makes this the String overload of setText; a bare
-                            // number would be taken as a resource id.
+                            // score is a double; appending "" turns it into text for setText.
                             mTv_score.setText(bean.score + "");
                             mTv_desc.setText(bean.recommend);
 

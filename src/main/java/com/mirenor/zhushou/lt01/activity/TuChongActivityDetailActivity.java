@@ -96,8 +96,8 @@ public class TuChongActivityDetailActivity extends
                     public void onSuccess(Response<String> response) {
                         mDialog.cancel();
                         Gson gson = new Gson();
-                        // Any parse failure or null list is reported as a rate-limit message.
-                        // mItems is left unchanged, so grid clicks still index the previous list.
+                        // A body that fails to parse is reported as a rate-limit message; a
+                        // missing postList shows an empty grid.
                         try {
                             TuChongActivityDetailBean bean = gson.fromJson(response.body(),
                                     TuChongActivityDetailBean.class);

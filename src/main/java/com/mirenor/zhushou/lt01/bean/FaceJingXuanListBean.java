@@ -15,7 +15,7 @@ public class FaceJingXuanListBean {
         public Object relatedName;
         public Object message;
         /**
-         * relatedId is Object here, where other response beans use int.
+         * relatedId is Object here, as in FaceNewsDetailBean, where the list beans use int.
          */
         public Object relatedId;
         public Object errorMessage;

@@ -20,7 +20,7 @@ public class MyListView2 extends ListView {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // The largest size a measure spec holds, so every row is measured and counted.
+        // A size far larger than any list, so every row is measured and counted.
         int expandSpec = MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST);
         super.onMeasure(widthMeasureSpec, expandSpec);
     }

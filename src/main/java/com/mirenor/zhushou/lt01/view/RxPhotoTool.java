@@ -15,7 +15,7 @@ public class RxPhotoTool {
      */
     public static Uri imageUriFromCamera;
     /**
-     * Where a plain crop (request 5003) saves its result.
+     * Read after a plain crop (request 5003); nothing in the app sets it.
      */
     public static Uri cropImageUri;
 
