@@ -103,8 +103,7 @@ public class DetailActivity extends BaseActivity {
 
                     @Override
                     public void onError(Response<String> response) {
-                        mDialog.cancel();
-                        ToastUtils.showMyToast(DetailActivity.this, "获取数据失败，请检查网络后重试哦~");
+                        showLoadError();
                     }
                 });
     }

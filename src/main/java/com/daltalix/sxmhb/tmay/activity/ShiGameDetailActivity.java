@@ -159,8 +159,7 @@ public class ShiGameDetailActivity extends BaseActivity {
 
                     @Override
                     public void onError(Response<String> response) {
-                        mDialog.cancel();
-                        ToastUtils.showMyToast(ShiGameDetailActivity.this, "获取数据失败，请检查网络后重试哦~");
+                        showLoadError();
                     }
                 });
     }

@@ -92,8 +92,7 @@ public class ShiGameGonglueActivity extends BaseActivity {
 
                     @Override
                     public void onError(Response<String> response) {
-                        mDialog.cancel();
-                        ToastUtils.showMyToast(ShiGameGonglueActivity.this, "获取数据失败，请检查网络后重试哦~");
+                        showLoadError();
                     }
                 });
     }

@@ -156,8 +156,7 @@ public class ShiGameNewsDetailActivity extends BaseActivity implements View.OnCl
 
                     @Override
                     public void onError(Response<String> response) {
-                        mDialog.cancel();
-                        ToastUtils.showMyToast(ShiGameNewsDetailActivity.this, "获取数据失败，请检查网络后重试哦~");
+                        showLoadError();
                     }
                 });
     }

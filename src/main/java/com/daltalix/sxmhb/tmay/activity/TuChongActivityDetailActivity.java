@@ -117,8 +117,7 @@ public class TuChongActivityDetailActivity extends BaseActivity implements
 
                     @Override
                     public void onError(Response<String> response) {
-                        mDialog.cancel();
-                        ToastUtils.showMyToast(TuChongActivityDetailActivity.this, "获取数据失败，请检查网络后重试哦~");
+                        showLoadError();
                     }
                 });
     }

@@ -122,8 +122,7 @@ public class ShiGameZhuanLanActivity extends BaseActivity {
 
                     @Override
                     public void onError(Response<String> response) {
-                        mDialog.cancel();
-                        ToastUtils.showMyToast(ShiGameZhuanLanActivity.this, "获取数据失败，请检查网络后重试哦~");
+                        showLoadError();
                     }
                 });
     }

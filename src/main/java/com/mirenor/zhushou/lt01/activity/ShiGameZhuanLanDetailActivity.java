@@ -143,8 +143,7 @@ public class ShiGameZhuanLanDetailActivity extends BaseActivity implements View.
 
                     @Override
                     public void onError(Response<String> response) {
-                        mDialog.cancel();
-                        ToastUtils.showMyToast(ShiGameZhuanLanDetailActivity.this, "获取数据失败，请检查网络后重试哦~");
+                        showLoadError();
                     }
                 });
     }

@@ -121,8 +121,7 @@ public class ShiGameZhuanTiActivity extends BaseActivity {
 
                     @Override
                     public void onError(Response<String> response) {
-                        mDialog.cancel();
-                        ToastUtils.showMyToast(ShiGameZhuanTiActivity.this, "获取数据失败，请检查网络后重试哦~");
+                        showLoadError();
                     }
                 });
     }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
+import com.mirenor.zhushou.lt01.utils.ToastUtils;
 import com.mirenor.zhushou.lt01.utils.XPermission;
 import com.mirenor.zhushou.lt01.view.RxLoadingDialog;
 
@@ -27,6 +28,14 @@ public abstract class BaseActivity extends Activity implements View.OnClickListe
     protected abstract void setViewData();
 
     protected void setStatusBar() {
+    }
+
+    /**
+     * For a request that failed: closes the loading dialog and says so.
+     */
+    protected void showLoadError() {
+        mDialog.cancel();
+        ToastUtils.showMyToast(this, "获取数据失败，请检查网络后重试哦~");
     }
 
     @Override
