@@ -133,7 +133,7 @@ public class SheQuDetailActivity2 extends BaseActivity implements View.OnClickLi
                                     e.printStackTrace();
                                 }
                                 dialog.dismiss();//1秒后隐藏dialog,然后给出吐司提示‘提交成功’
-                                // The toast is shown on the main thread, so this thread ends after it.
+                                // The toast is posted to the main thread; this thread then ends.
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {

@@ -105,7 +105,7 @@ public class ShiGameNewsDetailActivity extends BaseActivity implements View.OnCl
                             // Dismissing from this background thread relies on the dialog
                             // tolerating calls off the main thread.
                             dialog.dismiss();
-                            // The toast is shown on the main thread, so this thread ends after it.
+                            // The toast is posted to the main thread; this thread then ends.
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {

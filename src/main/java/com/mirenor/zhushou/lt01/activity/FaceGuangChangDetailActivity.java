@@ -135,7 +135,7 @@ public class FaceGuangChangDetailActivity extends BaseActivity implements View.O
                                     e.printStackTrace();
                                 }
                                 dialog.dismiss();
-                                // The toast is shown on the main thread, so this thread ends after it.
+                                // The toast is posted to the main thread; this thread then ends.
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {

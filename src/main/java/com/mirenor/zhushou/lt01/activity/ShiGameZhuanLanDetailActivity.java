@@ -99,7 +99,7 @@ public class ShiGameZhuanLanDetailActivity extends BaseActivity implements View.
                                 e.printStackTrace();
                             }
                             dialog.dismiss();
-                            // The toast is shown on the main thread, so this thread ends after it.
+                            // The toast is posted to the main thread; this thread then ends.
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
